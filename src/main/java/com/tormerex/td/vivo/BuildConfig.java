@@ -1,0 +1,6 @@
+package com.tormerex.td.vivo;
+
+/** Automatically generated file. DO NOT MODIFY */
+public final class BuildConfig {
+	public final static boolean DEBUG = true;
+}
