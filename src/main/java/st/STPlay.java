@@ -1429,8 +1429,8 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 			// 写文字
 			drawString("鱼叉炮，可以穿刺攻击", scaleSzieX(300), scaleSzieY(226), 0xffffffff,
 					scaleSzieX(26), 20);
-			if (pao_yucha_level < NEEDMONEY_DIANWANG.length) {
-				drawString("强化下一级需要：" + NEEDMONEY_DIANWANG[pao_yucha_level],
+			if (pao_yucha_level < NEEDMONEY_YUCHA.length) {
+				drawString("强化下一级需要：" + NEEDMONEY_YUCHA[pao_yucha_level],
 						scaleSzieX(300), scaleSzieY(266), 0xffffffff,
 						scaleSzieX(26), 20);
 			}
@@ -1445,8 +1445,8 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 			// 写文字
 			drawString("电网，可以持续攻击", scaleSzieX(300), scaleSzieY(226), 0xffffffff,
 					scaleSzieX(26), 20);
-			if (pao_dianwang_level < NEEDMONEY_YUCHA.length) {
-				drawString("强化下一级需要：" + NEEDMONEY_YUCHA[pao_dianwang_level],
+			if (pao_dianwang_level < NEEDMONEY_DIANWANG.length) {
+				drawString("强化下一级需要：" + NEEDMONEY_DIANWANG[pao_dianwang_level],
 						scaleSzieX(300), scaleSzieY(266), 0xffffffff,
 						scaleSzieX(26), 20);
 			}
@@ -9371,6 +9371,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 		if (achievementNow[44]>=AchievementData.achievementNeed[44]) {
 			chengjiu_addChengjiu((byte) 44);
 		}
+		achievementNow[44]++;
 	}
 
 	public static void addSmallfishNum(){
