@@ -1,5 +1,6 @@
 package com.tormerex.td;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayInputStream;
@@ -17,6 +18,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import st.STPlay;
 import st.State;
+import wt.AchievementData;
 
 /**
  * A job played as the player does: MyActivity started on the 854×480 screen, the game loop
@@ -165,6 +167,102 @@ public abstract class GameTest {
 		return ((Number) play("jiaoxueState")).intValue();
 	}
 
+	// ---------------------------------------------------------------- in a mission
+
+	protected static int gold() {
+		return ((Number) play("getGold_mission")).intValue();
+	}
+
+	protected static int[][] map() {
+		return (int[][]) play("map");
+	}
+
+	protected static java.util.Vector<?> towers() {
+		return (java.util.Vector<?>) play("vectorTown");
+	}
+
+	/** A free cell next to the fish's path, other than those given. */
+	protected static int[] freeCell(int[]... not) {
+		int[][] map = map();
+		java.util.Vector<?> way = (java.util.Vector<?>) play("vectorWayIcons");
+		for (int r = 1; r <= 6; r++) {
+			next: for (int c = 0; c <= 13; c++) {
+				if (map[c][r] != 0) {
+					continue;
+				}
+				for (int[] n : not) {
+					if (n[0] == c && n[1] == r) {
+						continue next;
+					}
+				}
+				for (Object w : way) {
+					int wc = (int) ((float) read(w.getClass(), w, "x") / 60);
+					int wr = (int) ((float) read(w.getClass(), w, "y") / 60);
+					if (Math.abs(wc - c) <= 1 && Math.abs(wr - r) <= 1) {
+						return new int[] { c, r };
+					}
+				}
+			}
+		}
+		throw new AssertionError("no free cell next to the path");
+	}
+
+	protected void tapCell(int[] cell) {
+		host.tap(cell[0] * 60 + 30, cell[1] * 60 + 30);
+	}
+
+	/** Taps a cell, then the tower icon of the given type in the picker that opens. */
+	protected void build(int[] cell, int type) {
+		tapCell(cell);
+		touchIcon(type);
+	}
+
+	protected void touchIcon(int type) {
+		for (Object icon : (java.util.Vector<?>) play("vectorTownIcon")) {
+			if (((st.Town_icon) icon).getType() == type) {
+				float x = (float) read(icon.getClass(), icon, "drawX");
+				float y = (float) read(icon.getClass(), icon, "drawY");
+				host.tap(x, y);
+				return;
+			}
+		}
+		throw new AssertionError("no icon of tower type " + type);
+	}
+
+	/** Taps a button of the game's MyButton kind where it stands. */
+	protected void tapButton(String field) {
+		Object b = play(field);
+		host.tap((float) read(b.getClass(), b, "x"), (float) read(b.getClass(), b, "y"));
+	}
+
+	/**
+	 * In mission 1: tries to unlock a locked tower type with too few pearls, which opens the
+	 * shop on its pearl tab, and there taps the first pack taps times.
+	 */
+	protected void pearlsFromTheShop(int taps) {
+		tapCell(freeCell());
+		touchIcon(locked());
+		host.tap(325, 290); // yes
+		waitFor("the shop", () -> STPlay.state == 32, 20000);
+		host.run(500);
+		for (int i = 0; i < taps; i++) {
+			host.tap(275, 300);
+		}
+	}
+
+	/** A tower type that mission 1 does not have. */
+	protected static int locked() {
+		next: for (int t = 0; t <= 4; t++) {
+			for (int h : STPlay.haveWeapn[0][1]) {
+				if (h == t) {
+					continue next;
+				}
+			}
+			return t;
+		}
+		throw new AssertionError("every tower type is owned");
+	}
+
 	/** A field of the game, for reading. */
 	protected static Object read(Class<?> c, Object o, String name) {
 		try {
@@ -180,18 +278,64 @@ public abstract class GameTest {
 		return read(STPlay.class, State.getST(State.ST_PLAY), name);
 	}
 
-	/** The save file, td_buyu.dat, as the game reads it back, opened past myGem and bgNum. */
-	protected static DataInputStream save() {
+	/** The save file, td_buyu.dat, read in the game's order. */
+	protected static Saved saved() {
 		byte[] b = State.loadFile("td_buyu.dat");
 		assertTrue("no save file", b != null && b.length > 0);
-		return new DataInputStream(new ByteArrayInputStream(b));
+		try {
+			return new Saved(new DataInputStream(new ByteArrayInputStream(b)));
+		} catch (IOException e) {
+			throw new AssertionError(e);
+		}
 	}
 
-	/** The int at index i of the save file's int-only head: myGem 0, bgNum 1, missionNum 2..5, missionStart 6..37. */
-	protected static int savedInt(int i) throws IOException {
-		DataInputStream in = save();
-		in.skipBytes(4 * i);
-		return in.readInt();
+	/** The fields of a save file. */
+	protected static class Saved {
+		final int myGem, bgNum, feeMoney, buyGame;
+		final int[] missionNum = new int[4], gift = new int[4], paoLevel = new int[5], itemNum = new int[4];
+		final int[][] missionStart = new int[4][8], missionGoldNum = new int[4][8];
+		final int[] achievementHave, achievementNow;
+		final String[] achievementTime;
+		final int[][][] haveWeapn = new int[4][8][5];
+
+		Saved(DataInputStream in) throws IOException {
+			int n = AchievementData.achievementName.length;
+			myGem = in.readInt();
+			bgNum = in.readInt();
+			read(in, missionNum);
+			for (int[] m : missionStart) {
+				read(in, m);
+			}
+			achievementHave = read(in, new int[n]);
+			achievementTime = new String[n];
+			for (int i = 0; i < n; i++) {
+				achievementTime[i] = in.readUTF();
+			}
+			achievementNow = read(in, new int[n]);
+			read(in, gift);
+			read(in, paoLevel);
+			feeMoney = in.readInt();
+			read(in, itemNum);
+			buyGame = in.readInt();
+			in.readInt(); // buyRetry
+			in.readInt(); // buyAllWeapon
+			for (int[][] w : haveWeapn) {
+				for (int[] m : w) {
+					read(in, m);
+				}
+			}
+			for (int[] m : missionGoldNum) {
+				read(in, m);
+			}
+			assertEquals("bytes after the last field", 0, in.available());
+		}
+
+		private static int[] read(DataInputStream in, int[] a) throws IOException {
+			for (int i = 0; i < a.length; i++) {
+				a[i] = in.readInt();
+			}
+			return a;
+		}
 	}
 
 	/** The colour of the screen at design point (x, y). */

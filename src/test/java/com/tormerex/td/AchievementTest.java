@@ -1,0 +1,36 @@
+package com.tormerex.td;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+import st.STPlay;
+import wt.AchievementData;
+
+public class AchievementTest extends GameTest {
+	private static final int TUTORIAL = 53;
+
+	@Test
+	public void aNewAchievementShowsItsBannerAndPaysAndTheScreenListsIt() {
+		int gem = STPlay.myGem;
+		winTutorial();
+		assertEquals(1, STPlay.achievementHave[TUTORIAL]);
+		assertTrue("the banner", host.texts().contains(AchievementData.achievementName[TUTORIAL]));
+		assertTrue("its pearls", STPlay.myGem >= gem + AchievementData.achievementPoint[TUTORIAL]);
+
+		host.tap(315, 373); // select mission
+		waitFor("mission select", () -> STPlay.state == STPlay.STATE_SELECTMISSION, 20000);
+		host.back();
+		waitFor("world select", () -> STPlay.state == STPlay.STATE_SELECTBG, 20000);
+		host.back();
+		waitFor("the main menu", () -> STPlay.state == STPlay.STATE_MENU, 20000);
+		host.run(1000);
+		host.tap(716, 444);
+		waitFor("the achievements", () -> STPlay.state == 28, 10000);
+		host.run(500);
+		assertTrue("the screen lists it", host.texts().contains(AchievementData.achievementName[TUTORIAL]));
+		host.tap(727, 437); // back
+		waitFor("the main menu", () -> STPlay.state == STPlay.STATE_MENU, 20000);
+	}
+}

@@ -1,0 +1,33 @@
+package com.tormerex.td;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Vector;
+
+import org.junit.Test;
+
+import st.Enemy;
+import st.STPlay;
+
+public class PlayTest extends GameTest {
+	@Test
+	public void wavesComeFishWalkThePathAndAnEscapeCostsHp() {
+		toMissionOne();
+		assertEquals(10f, hp(), 0);
+		assertTrue("the hp shown", host.texts().contains("10"));
+		Vector<?> enemies = (Vector<?>) play("vectorEnemy");
+		waitFor("a fish", () -> !enemies.isEmpty(), 20000);
+		Enemy fish = (Enemy) enemies.firstElement();
+		float x = fish.x, y = fish.y;
+		host.run(1000);
+		assertTrue("the fish swims", fish.x != x || fish.y != y);
+		waitFor("a fish through", () -> hp() < 10, 60000);
+		assertTrue("the hp shown", host.texts().contains("" + (int) hp()));
+		waitFor("the second wave", () -> STPlay.enemyWay >= 2, 60000);
+	}
+
+	private static float hp() {
+		return ((Number) play("hp")).floatValue();
+	}
+}

@@ -1,0 +1,45 @@
+package com.tormerex.td;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+import st.STPlay;
+
+public class WeaponUpTest extends GameTest {
+	@Test
+	public void eachWeaponIsUpgradedAtThePriceShown() {
+		toMissionOne();
+		pearlsFromTheShop(5);
+		host.tap(800, 450);
+		waitFor("the mission", () -> STPlay.state == STPlay.STATE_PLAY, 20000);
+		host.back();
+		host.tap(326, 292); // yes, to the menu
+		waitFor("the main menu", () -> STPlay.state == STPlay.STATE_MENU, 20000);
+		host.run(500);
+		host.tap(449, 440);
+		waitFor("weapon upgrade", () -> STPlay.state == 33, 10000);
+		int[] x = { 225, 327, 424, 520, 618 };
+		for (int w = 0; w < 5; w++) {
+			host.tap(x[w], 347);
+			int price = shownPrice();
+			int gem = STPlay.myGem;
+			host.tap(709, 174);
+			assertEquals("weapon " + w + " costs what it shows", gem - price, STPlay.myGem);
+		}
+		assertEquals(1, STPlay.pao_yuwang_level);
+		assertEquals(1, STPlay.pao_yuer_level);
+		assertEquals(1, STPlay.pao_yucha_level);
+		assertEquals(1, STPlay.pao_dianwang_level);
+		assertEquals(1, STPlay.pao_gongchan_level);
+	}
+
+	private int shownPrice() {
+		for (String t : host.texts()) {
+			if (t.startsWith("强化下一级需要：")) {
+				return Integer.parseInt(t.substring("强化下一级需要：".length()));
+			}
+		}
+		throw new AssertionError("no price shown");
+	}
+}
