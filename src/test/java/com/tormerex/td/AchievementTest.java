@@ -19,8 +19,7 @@ public class AchievementTest extends GameTest {
 		assertTrue("the banner", host.texts().contains(AchievementData.achievementName[TUTORIAL]));
 		assertTrue("its pearls", STPlay.myGem >= gem + AchievementData.achievementPoint[TUTORIAL]);
 
-		host.tap(315, 373); // select mission
-		waitFor("mission select", () -> STPlay.state == STPlay.STATE_SELECTMISSION, 20000);
+		winToMissionSelect();
 		host.back();
 		waitFor("world select", () -> STPlay.state == STPlay.STATE_SELECTBG, 20000);
 		host.back();

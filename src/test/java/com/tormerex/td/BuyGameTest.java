@@ -12,9 +12,7 @@ public class BuyGameTest extends GameTest {
 	@Test
 	public void paidBuysTheFullGameAndSavesIt() throws Exception {
 		winTutorial();
-		host.tap(315, 373); // select mission
-		waitFor("mission select", () -> STPlay.state == STPlay.STATE_SELECTMISSION, 20000);
-		host.run(500);
+		winToMissionSelect();
 		// test-only: the store answers paid
 		java.lang.reflect.Field paid = Billing.class.getDeclaredField("paid");
 		paid.setAccessible(true);

@@ -61,6 +61,15 @@ public abstract class GameTest {
 		host.run(500);
 	}
 
+	/** From the win screen, by its select-mission button and world select, to mission select. */
+	protected void winToMissionSelect() {
+		host.tap(315, 373);
+		waitFor("world select", () -> STPlay.state == STPlay.STATE_SELECTBG, 20000);
+		host.tap(430, 240);
+		waitFor("mission select", () -> STPlay.state == STPlay.STATE_SELECTMISSION, 20000);
+		host.run(500);
+	}
+
 	/** Taps the mission card on show, whose first is at the screen's centre. */
 	protected void tapMissionCard() {
 		host.tap(427, 240);
@@ -138,6 +147,17 @@ public abstract class GameTest {
 		host.run(500);
 	}
 
+	/** From the main menu: missions 0 and 1 won, each with its bonus round, and mission 2 begun. */
+	protected void toMissionTwo() {
+		toMissionOne();
+		winMission();
+		host.tap(537, 373); // continue
+		playBonusRound();
+		host.tap(537, 373); // continue
+		waitFor("mission 2", () -> STPlay.state == STPlay.STATE_PLAY, 30000);
+		host.run(500);
+	}
+
 	/** From the main menu: the tutorial mission played to its win screen. */
 	protected void winTutorial() {
 		toMissionSelect();
@@ -157,7 +177,6 @@ public abstract class GameTest {
 		}
 		while (((Number) play("buyuMoney")).intValue() > 0) {
 			host.tap(427, 200);
-			host.run(100);
 		}
 		waitFor("the bonus round's end", () -> STPlay.state == 29, 60000);
 		host.run(500);
@@ -211,6 +230,38 @@ public abstract class GameTest {
 		host.tap(cell[0] * 60 + 30, cell[1] * 60 + 30);
 	}
 
+	/**
+	 * Wins the mission on show: gold from the mission's gold icon, then, paused, a tower at its
+	 * highest level on every free cell next to the path; then fast to the win screen.
+	 */
+	protected void winMission() {
+		int[] types = STPlay.haveWeapn[0][(Integer) play("selectMissionIndex")];
+		java.util.List<int[]> cells = new java.util.ArrayList<int[]>();
+		try {
+			while (true) {
+				cells.add(freeCell(cells.toArray(new int[0][])));
+			}
+		} catch (AssertionError none) {
+			// every free cell next to the path is listed
+		}
+		for (int i = 0; i < cells.size() * 2; i++) {
+			host.tap(50, 450); // the gold icon
+		}
+		host.tap(740, 30); // pause
+		int n = 0;
+		for (int[] cell : cells) {
+			build(cell, types[n++ % 2]);
+			for (int level = 0; level < 2; level++) {
+				tapCell(cell);
+				tapButton("buttonLevelUP");
+			}
+		}
+		host.tap(740, 30); // resume
+		host.tap(660, 30); // fast
+		waitFor("the win", () -> STPlay.state == STPlay.STATE_GAMEWIN, 240000);
+		host.run(500);
+	}
+
 	/** Taps a cell, then the tower icon of the given type in the picker that opens. */
 	protected void build(int[] cell, int type) {
 		tapCell(cell);
@@ -236,7 +287,7 @@ public abstract class GameTest {
 	}
 
 	/**
-	 * In mission 1: tries to unlock a locked tower type with too few pearls, which opens the
+	 * In mission 2: tries to unlock a locked tower type with too few pearls, which opens the
 	 * shop on its pearl tab, and there taps the first pack taps times.
 	 */
 	protected void pearlsFromTheShop(int taps) {
@@ -250,10 +301,10 @@ public abstract class GameTest {
 		}
 	}
 
-	/** A tower type that mission 1 does not have. */
+	/** A tower type that the mission on show does not have. */
 	protected static int locked() {
 		next: for (int t = 0; t <= 4; t++) {
-			for (int h : STPlay.haveWeapn[0][1]) {
+			for (int h : STPlay.haveWeapn[0][(Integer) play("selectMissionIndex")]) {
 				if (h == t) {
 					continue next;
 				}

@@ -18,6 +18,7 @@ import com.wt.tool.Tools;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -36,20 +37,36 @@ public class Host {
 	private long downTime;
 
 	public Host() {
-		// Robolectric's MediaPlayer plays only data sources it has media info for.
-		ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+		// Robolectric's MediaPlayer plays only data sources it has media info for; an hour long,
+		// no track ends within a run.
+		ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(3600000, 0));
 		controller = Robolectric.buildActivity(MyActivity.class).setup();
 		activity = controller.get();
 	}
 
-	/** Lets the game loop run for ms milliseconds, with the UI thread serving what it posts. */
+	/**
+	 * Lets the game loop run for ms milliseconds, with the UI thread serving what it posts and
+	 * the screen showing a frame every 30 ms, as a display does.
+	 */
 	public void run(long ms) {
 		long end = System.currentTimeMillis() + ms;
 		do {
-			shadowOf(Looper.getMainLooper()).idle();
-			sleep(10);
+			// the UI thread's clock moves on with the real one, so its frames come due
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(30));
+			frame();
+			sleep(30);
 		} while (System.currentTimeMillis() < end);
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	private Bitmap display;
+
+	private void frame() {
+		View v = view();
+		if (display == null) {
+			display = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
+		}
+		v.draw(new Canvas(display));
 	}
 
 	private static void sleep(long ms) {

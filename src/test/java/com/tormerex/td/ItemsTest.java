@@ -12,7 +12,7 @@ import st.STPlay;
 public class ItemsTest extends GameTest {
 	@Test
 	public void flashIceAnemoneAndMineAreUsed() {
-		toMissionOne();
+		toMissionTwo();
 		pearlsFromTheShop(2);
 		host.tap(100, 190); // the items tab
 		for (int x : new int[] { 275, 415, 550, 690 }) {

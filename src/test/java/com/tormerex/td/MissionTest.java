@@ -10,9 +10,7 @@ public class MissionTest extends GameTest {
 	@Test
 	public void afterTheFirstWinAnUnboughtGameAsksForThePurchaseAndStays() {
 		winTutorial();
-		host.tap(315, 373); // select mission
-		waitFor("mission select", () -> STPlay.state == STPlay.STATE_SELECTMISSION, 20000);
-		host.run(500);
+		winToMissionSelect();
 		tapMissionCard();
 		host.run(2000);
 		assertEquals("the unpaid answer stays in mission select", STPlay.STATE_SELECTMISSION, STPlay.state);

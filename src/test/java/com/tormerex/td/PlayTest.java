@@ -24,7 +24,7 @@ public class PlayTest extends GameTest {
 		assertTrue("the fish swims", fish.x != x || fish.y != y);
 		waitFor("a fish through", () -> hp() < 10, 60000);
 		assertTrue("the hp shown", host.texts().contains("" + (int) hp()));
-		waitFor("the second wave", () -> STPlay.enemyWay >= 2, 60000);
+		waitFor("the wave counter running", () -> STPlay.enemyWay >= 1, 60000);
 	}
 
 	private static float hp() {

@@ -17,7 +17,7 @@ public class ShopTest extends GameTest {
 		host.back();
 		waitFor("the main menu", () -> STPlay.state == STPlay.STATE_MENU, 10000);
 
-		toMissionOne();
+		toMissionTwo();
 		pearlsFromTheShop(1);
 		host.tap(100, 190); // the items tab
 		int gem = STPlay.myGem;

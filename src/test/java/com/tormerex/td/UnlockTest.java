@@ -10,16 +10,20 @@ import st.STPlay;
 public class UnlockTest extends GameTest {
 	@Test
 	public void aLockedTowerTypeIsBoughtWithPearlsAndTooFewOpenTheShop() {
-		toMissionOne();
+		toMissionTwo();
 		assertTrue(STPlay.myGem < 88);
 		int gem = STPlay.myGem;
 		pearlsFromTheShop(1);
-		assertEquals(1, play("shopState"));
+		assertEquals(1, ((Number) play("shopState")).intValue());
 		assertEquals(gem + 200, STPlay.myGem);
 		host.tap(800, 450); // back to the mission
 		waitFor("the mission", () -> STPlay.state == STPlay.STATE_PLAY, 20000);
 		host.run(500);
 
+		int slot = 0;
+		while (STPlay.haveWeapn[0][2][slot] != 10) {
+			slot++;
+		}
 		int first = locked();
 		tapCell(freeCell());
 		touchIcon(first);
@@ -36,11 +40,11 @@ public class UnlockTest extends GameTest {
 		assertTrue(has(second));
 		Saved s = saved();
 		assertEquals(STPlay.myGem, s.myGem);
-		assertEquals(first, s.haveWeapn[0][1][2]);
+		assertEquals(first, s.haveWeapn[0][2][slot]);
 	}
 
 	private static boolean has(int type) {
-		for (int h : STPlay.haveWeapn[0][1]) {
+		for (int h : STPlay.haveWeapn[0][2]) {
 			if (h == type) {
 				return true;
 			}

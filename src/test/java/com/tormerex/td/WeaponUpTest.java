@@ -9,7 +9,7 @@ import st.STPlay;
 public class WeaponUpTest extends GameTest {
 	@Test
 	public void eachWeaponIsUpgradedAtThePriceShown() {
-		toMissionOne();
+		toMissionTwo();
 		pearlsFromTheShop(5);
 		host.tap(800, 450);
 		waitFor("the mission", () -> STPlay.state == STPlay.STATE_PLAY, 20000);

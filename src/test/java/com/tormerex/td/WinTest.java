@@ -20,7 +20,6 @@ public class WinTest extends GameTest {
 		assertEquals(1, s.achievementHave[53]);
 		assertEquals(STPlay.myGem, s.myGem);
 
-		host.tap(315, 373); // select mission
-		waitFor("mission select", () -> STPlay.state == STPlay.STATE_SELECTMISSION, 20000);
+		winToMissionSelect();
 	}
 }
