@@ -21,7 +21,6 @@ public class ItemsTest extends GameTest {
 		host.tap(800, 450);
 		waitFor("the mission", () -> STPlay.state == STPlay.STATE_PLAY, 20000);
 		host.run(500);
-		host.tap(740, 30); // resume
 		assertEquals(false, play("isPause"));
 
 		host.tap(406, 448);

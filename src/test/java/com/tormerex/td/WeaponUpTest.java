@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import org.junit.Test;
 
 import st.STPlay;
+import wt.AchievementData;
 
 public class WeaponUpTest extends GameTest {
 	@Test
@@ -24,8 +25,13 @@ public class WeaponUpTest extends GameTest {
 			host.tap(x[w], 347);
 			int price = shownPrice();
 			int gem = STPlay.myGem;
+			int[] had = STPlay.achievementHave.clone();
 			host.tap(709, 174);
-			assertEquals("weapon " + w + " costs what it shows", gem - price, STPlay.myGem);
+			int award = 0; // an achievement that the upgrade brings pays its points
+			for (int a = 0; a < had.length; a++) {
+				award += (STPlay.achievementHave[a] - had[a]) * AchievementData.achievementPoint[a];
+			}
+			assertEquals("weapon " + w + " costs what it shows", gem - price + award, STPlay.myGem);
 		}
 		assertEquals(1, STPlay.pao_yuwang_level);
 		assertEquals(1, STPlay.pao_yuer_level);
