@@ -18,14 +18,13 @@ import st.State;
 /** The launcher activity: it sets the screen up, starts the game and hands it keys and the lifecycle. */
 public class MyActivity extends Activity {
 	public static MyActivity context;
-	private GameView view;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		context = this;
 		setContentView(R.layout.main);
-		view = (GameView) ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
+		GameView view = (GameView) ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
 		DisplayMetrics dm = getResources().getDisplayMetrics();
 		// The game is played in landscape; its classes read the size when they load.
 		Tools.setScreenSize(Math.max(dm.widthPixels, dm.heightPixels), Math.min(dm.widthPixels, dm.heightPixels));

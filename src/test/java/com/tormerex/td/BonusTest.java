@@ -14,16 +14,12 @@ public class BonusTest extends GameTest {
 		int gem = STPlay.myGem;
 		host.tap(537, 373); // continue
 		waitFor("the bonus round", () -> STPlay.state == 27, 10000);
-		int bigFish = STPlay.achievementNow[44];
 		int shots = ((Number) play("buyuMoney")).intValue();
 		assertTrue(shots > 0);
 		playBonusRound();
 		assertEquals(0, ((Number) play("buyuMoney")).intValue());
 		assertTrue("pearls caught", STPlay.myGem > gem);
 		assertEquals(1, STPlay.achievementHave[4]);
-		int caught = ((Number) play("getbigFish_mission")).intValue();
-		assertTrue("big fish caught", caught > 0);
-		assertEquals("the big-fish total counts them", bigFish + caught, STPlay.achievementNow[44]);
 		host.tap(537, 373); // continue
 		waitFor("mission 2", () -> STPlay.state == STPlay.STATE_PLAY, 30000);
 		assertEquals(1, play("selectMissionIndex"));

@@ -21,6 +21,8 @@ public class ItemsTest extends GameTest {
 		host.tap(800, 450);
 		waitFor("the mission", () -> STPlay.state == STPlay.STATE_PLAY, 20000);
 		host.run(500);
+		host.tap(527, 290); // no more towers to unlock
+		host.tap(740, 30); // resume
 		assertEquals(false, play("isPause"));
 
 		host.tap(406, 448);

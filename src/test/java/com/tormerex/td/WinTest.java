@@ -14,6 +14,9 @@ public class WinTest extends GameTest {
 		int stars = STPlay.missionStart[0][0];
 		assertTrue("stars " + stars, stars >= 1 && stars <= 3);
 		assertEquals(2, STPlay.missionNum[0]);
+		int bigFish = ((Number) play("getbigFish_mission")).intValue();
+		assertTrue("big fish caught", bigFish > 0);
+		assertEquals("the big-fish total counts them", bigFish, STPlay.achievementNow[44]);
 		Saved s = saved();
 		assertEquals(2, s.missionNum[0]);
 		assertEquals(stars, s.missionStart[0][0]);
