@@ -2,8 +2,6 @@ package com.tormerex.td;
 
 import android.os.SystemClock;
 
-import st.State;
-
 /** The game loop: about 30 ticks a second, each switching state, processing, and redrawing when asked. */
 public class GameThread extends Thread {
 	private static final long PERIOD = 33;
