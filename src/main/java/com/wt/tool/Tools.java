@@ -46,6 +46,7 @@ public abstract class Tools {
 	/** The paint that text is drawn with. */
 	public static Paint pp = new Paint(Paint.ANTI_ALIAS_FLAG);
 	private static Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
+	private static final Paint shape = new Paint(Paint.ANTI_ALIAS_FLAG);
 
 	public static boolean sound_open = true;
 	public static boolean music_open = true;
@@ -223,12 +224,11 @@ public abstract class Tools {
 	}
 
 	private static void rect(float x, float y, float w, float h, int argb, int anchor, Paint.Style style) {
-		Paint p = new Paint(Paint.ANTI_ALIAS_FLAG);
-		p.setColor(argb);
-		p.setStyle(style);
+		shape.setColor(argb);
+		shape.setStyle(style);
 		float l = left(x, w, anchor);
 		float t = top(y, h, anchor);
-		canvas.drawRect(l, t, l + w, t + h, p);
+		canvas.drawRect(l, t, l + w, t + h, shape);
 	}
 
 	public static void fillRect(float x, float y, float w, float h, int argb, int anchor) {
@@ -240,11 +240,10 @@ public abstract class Tools {
 	}
 
 	private static void arc(float cx, float cy, float w, float h, int start, int sweep, int argb, Paint.Style style) {
-		Paint p = new Paint(Paint.ANTI_ALIAS_FLAG);
-		p.setColor(argb);
-		p.setStyle(style);
+		shape.setColor(argb);
+		shape.setStyle(style);
 		canvas.drawArc(new RectF(cx - w / 2, cy - h / 2, cx + w / 2, cy + h / 2), start, sweep,
-				style == Paint.Style.FILL, p);
+				style == Paint.Style.FILL, shape);
 	}
 
 	/** A filled oval of size w×h centred on (cx, cy), in colour rgb at the given alpha. */
