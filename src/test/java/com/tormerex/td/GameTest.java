@@ -55,18 +55,19 @@ public abstract class GameTest {
 	/** From the main menu into world 0's mission select. */
 	protected void toMissionSelect() {
 		host.tap(683, 314);
-		waitFor("world select", () -> STPlay.state == STPlay.STATE_SELECTBG, 10000);
-		host.tap(430, 240);
-		waitFor("mission select", () -> STPlay.state == STPlay.STATE_SELECTMISSION, 10000);
-		host.run(500);
+		worldToMissionSelect(10000);
 	}
 
 	/** From the win screen, by its select-mission button and world select, to mission select. */
 	protected void winToMissionSelect() {
 		host.tap(315, 373);
-		waitFor("world select", () -> STPlay.state == STPlay.STATE_SELECTBG, 20000);
+		worldToMissionSelect(20000);
+	}
+
+	private void worldToMissionSelect(long maxMs) {
+		waitFor("world select", () -> STPlay.state == STPlay.STATE_SELECTBG, maxMs);
 		host.tap(430, 240);
-		waitFor("mission select", () -> STPlay.state == STPlay.STATE_SELECTMISSION, 20000);
+		waitFor("mission select", () -> STPlay.state == STPlay.STATE_SELECTMISSION, maxMs);
 		host.run(500);
 	}
 
@@ -140,21 +141,22 @@ public abstract class GameTest {
 	/** From the main menu: the tutorial won, the bonus round played, and mission 1 begun. */
 	protected void toMissionOne() {
 		winTutorial();
-		host.tap(537, 373); // continue
-		playBonusRound();
-		host.tap(537, 373); // continue
-		waitFor("mission 1", () -> STPlay.state == STPlay.STATE_PLAY, 30000);
-		host.run(500);
+		bonusToNextMission();
 	}
 
 	/** From the main menu: missions 0 and 1 won, each with its bonus round, and mission 2 begun. */
 	protected void toMissionTwo() {
 		toMissionOne();
 		winMission();
+		bonusToNextMission();
+	}
+
+	/** From the win screen: continue, the bonus round, and continue into the next mission. */
+	private void bonusToNextMission() {
 		host.tap(537, 373); // continue
 		playBonusRound();
 		host.tap(537, 373); // continue
-		waitFor("mission 2", () -> STPlay.state == STPlay.STATE_PLAY, 30000);
+		waitFor("the next mission", () -> STPlay.state == STPlay.STATE_PLAY, 30000);
 		host.run(500);
 	}
 
@@ -299,6 +301,13 @@ public abstract class GameTest {
 		for (int i = 0; i < taps; i++) {
 			host.tap(275, 300);
 		}
+	}
+
+	/** Leaves the shop, opened from a mission, back to the mission. */
+	protected void shopToMission() {
+		host.tap(800, 450);
+		waitFor("the mission", () -> STPlay.state == STPlay.STATE_PLAY, 20000);
+		host.run(500);
 	}
 
 	/** A tower type that the mission on show does not have. */

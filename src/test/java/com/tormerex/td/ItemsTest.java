@@ -18,9 +18,7 @@ public class ItemsTest extends GameTest {
 		for (int x : new int[] { 275, 415, 550, 690 }) {
 			host.tap(x, 300);
 		}
-		host.tap(800, 450);
-		waitFor("the mission", () -> STPlay.state == STPlay.STATE_PLAY, 20000);
-		host.run(500);
+		shopToMission();
 		host.tap(527, 290); // no more towers to unlock
 		host.tap(740, 30); // resume
 		assertEquals(false, play("isPause"));

@@ -16,9 +16,7 @@ public class UnlockTest extends GameTest {
 		pearlsFromTheShop(1);
 		assertEquals(1, ((Number) play("shopState")).intValue());
 		assertEquals(gem + 200, STPlay.myGem);
-		host.tap(800, 450); // back to the mission
-		waitFor("the mission", () -> STPlay.state == STPlay.STATE_PLAY, 20000);
-		host.run(500);
+		shopToMission();
 
 		int slot = 0;
 		while (STPlay.haveWeapn[0][2][slot] != 10) {

@@ -12,8 +12,7 @@ public class WeaponUpTest extends GameTest {
 	public void eachWeaponIsUpgradedAtThePriceShown() {
 		toMissionTwo();
 		pearlsFromTheShop(5);
-		host.tap(800, 450);
-		waitFor("the mission", () -> STPlay.state == STPlay.STATE_PLAY, 20000);
+		shopToMission();
 		host.back();
 		host.tap(326, 292); // yes, to the menu
 		waitFor("the main menu", () -> STPlay.state == STPlay.STATE_MENU, 20000);
