@@ -1744,6 +1744,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 	private void drawOption(){
 		drawFullScreeImg(getImage(R.drawable.menu_bg));
 		drawMyImage(ImageName.IMG_GAMEDATA_BG, SCREEN_WIDTH_H, SCREEN_HEIGHT_H-scaleSzieY(30), 3, 0);
+		canvas.save();
 		if(optionState	==	0){
 			drawMyImage(ImageName.IMG_GAMEDATA_ALL_STR, scaleSzieX(385), scaleSzieY(140), 20, 0);
 			drawString( ""+(allGuankaNumm), scaleSzieX(570), scaleSzieY(145), 0xffffffff, scaleSzieX(27), 20);
@@ -1754,9 +1755,9 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 		}else{
 			drawAbout();
 		}
-		// A UNION with the full screen undoes the panel clip, so the buttons drawn after this are
+		// Restoring undoes the panel clip that drawAbout sets, so the buttons drawn after this are
 		// not cut off. It must stay after the panel content.
-		canvas.clipRect(0, 0, SCREEN_WIDTH,SCREEN_HEIGHT, android.graphics.Region.Op.UNION);
+		canvas.restore();
 
 		if(!isTouchReturn){
 			drawMyImage(ImageName.IMG_BUTTON_RETURN0, scaleSzieX(680), scaleSzieY(345), 20, 0);
@@ -1860,6 +1861,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 	}
 	private void drawChengjiu(){		
 		canvas.drawColor(0xbc000000);
+		canvas.save();
 		canvas.clipRect(scaleSzieX(64), scaleSzieY(72), scaleSzieX( 790), scaleSzieY(408));
 		for(int i = 0;i < AchievementData.achievementName.length;i++){
 			// Rows are 63 scaled units tall, alternate shading and scroll by soY.sx inside the
@@ -1908,7 +1910,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 		drawMyImage(ImageName.IMG_CHENGJIU_BG, SCREEN_WIDTH_H, SCREEN_HEIGHT_H, 3, 0);
 		// The total 53 is fixed text, not taken from AchievementData.
 		drawString("完成"+achiEvementNum+"个(共53个),已获得"+achiEvementPoint+"分", scaleSzieX(430), scaleSzieY(85), 0xffffffff, scaleSzieX(20), 20);
-		canvas.clipRect(0, 0, SCREEN_WIDTH,SCREEN_HEIGHT, android.graphics.Region.Op.UNION);
+		canvas.restore();
 		if(!isTouchReturn){
 			drawMyImage(ImageName.IMG_BUTTON_RETURN0, scaleSzieX(685), scaleSzieY(410), 20, 0);
 		}else{

@@ -29,6 +29,8 @@ public class AchievementTest extends GameTest {
 		waitFor("the achievements", () -> STPlay.state == 28, 10000);
 		host.run(500);
 		assertTrue("the screen lists it", host.texts().contains(AchievementData.achievementName[TUTORIAL]));
+		assertEquals("the first row's icon is seen", 0x555555, pixel(100, 145));
+		assertEquals("the back button is seen", 0x2f6fd0, pixel(765, 414));
 		host.tap(727, 437); // back
 		waitFor("the main menu", () -> STPlay.state == STPlay.STATE_MENU, 20000);
 	}

@@ -31,6 +31,7 @@ public class OptionsTest extends GameTest {
 		host.tap(665, 70);
 		assertEquals(1, play("optionState"));
 		assertTrue(host.texts().contains("关于："));
+		assertEquals("the back button is seen", 0x2f6fd0, pixel(690, 355));
 		host.tap(405, 70);
 		assertEquals(0, play("optionState"));
 
