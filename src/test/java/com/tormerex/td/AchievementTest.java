@@ -3,10 +3,13 @@ package com.tormerex.td;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.wt.tool.Tools;
+
 import org.junit.Test;
 
 import st.STPlay;
 import wt.AchievementData;
+import wt.ImageName;
 
 public class AchievementTest extends GameTest {
 	private static final int TUTORIAL = 53;
@@ -29,7 +32,8 @@ public class AchievementTest extends GameTest {
 		waitFor("the achievements", () -> STPlay.state == 28, 10000);
 		host.run(500);
 		assertTrue("the screen lists it", host.texts().contains(AchievementData.achievementName[TUTORIAL]));
-		assertEquals("the first row's icon is seen", 0x555555, pixel(100, 145));
+		int icon = STPlay.achievementHave[0] == 0 ? ImageName.IMG_A_NULL : AchievementData.achievementImg[0];
+		assertEquals("the first row's icon is seen", Tools.getMyImage(icon).getPixel(7, 8) & 0xffffff, pixel(100, 145));
 		assertEquals("the back button is seen", 0x2f6fd0, pixel(765, 414));
 		host.tap(727, 437); // back
 		waitFor("the main menu", () -> STPlay.state == STPlay.STATE_MENU, 20000);
