@@ -1356,17 +1356,15 @@ public class Enemy extends Role {
 			// even if hits keep arriving during the die animation.
 			if (isAddFish) {
 				isAddFish = false;
-				// TYPE_HUANGJINSHA is not in isBoss(). After this block it also falls into the
-				// non-boss branch below, so it collects both this reward and the small-fish reward
-				// and counter.
+				// TYPE_HUANGJINSHA is not in isBoss(); it takes its own reward and counts as a big
+				// fish, and none of the branches below.
 				if (type == TYPE_HUANGJINSHA) {
 					STPlay.chengjiu_addChengjiu((byte) 37);
 					sound_play(R.raw.getmoney);
 					STPlay.addBuyuGem(100);
 					STPlay.addEffect((byte) 9, x, y, 100);
 					STPlay.addBigfishNum();
-				}
-				if (isBoss()) {
+				} else if (isBoss()) {
 					if (mod == MOD_WAYPOINT) {
 						STPlay.addMissionGold(140);
 						STPlay.addEffect((byte) 8, x, y - h / 2.0f, 140);
@@ -1456,8 +1454,8 @@ public class Enemy extends Role {
 
 	/**
 	 * lastState is saved only when not already frozen, so a second hitIce cannot overwrite it with
-	 * STATE_STOP. If releseIce runs without a prior hitIce, state becomes lastState's default, 0,
-	 * which is STATE_MOVE.
+	 * STATE_STOP. releseIce restores it only while the enemy is still frozen, so one killed under
+	 * the ice keeps dying.
 	 */
 	public void hitIce() {
 		if (state != STATE_STOP) {
@@ -1467,6 +1465,7 @@ public class Enemy extends Role {
 	}
 
 	public void releseIce() {
-		state = lastState;
+		if (state == STATE_STOP)
+			state = lastState;
 	}
 }

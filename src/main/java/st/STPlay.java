@@ -1847,7 +1847,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 		}
 	}
 	private void drawSelectMission_missionNum(int i){
-		if(i+1<9)
+		if(i+1<10)
 			draw_numToImg(num_selectMissionNum, 0, scaleSzieX(520)+so.sx+SCREEN_WIDTH *.6f *i, scaleSzieY(360));
 		draw_numToImg(num_selectMissionNum, i+1, scaleSzieX(555)+so.sx+SCREEN_WIDTH *.6f *i, scaleSzieY(360));
 		// A card is locked once its number exceeds the unlocked count. With missionNum 3, cards 0
@@ -1984,6 +1984,10 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 					3, 0);
 			drawImage(R.drawable.selectbg_kuang, SCREEN_WIDTH_H + SCREEN_WIDTH * 1 + selectbgMoveX, SCREEN_HEIGHT_H,
 					3, 0);
+			if (bgNum < selectbgIndex + 2) {
+				drawMyImage(lockImg[lockFrame], scaleSzieX(633) + SCREEN_WIDTH * 1 + selectbgMoveX, scaleSzieY(333),
+						3, 0);
+			}
 
 			break;
 		case 1:
@@ -1991,9 +1995,9 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 					3, 0);
 			drawImage(R.drawable.selectbg_kuang, SCREEN_WIDTH_H + SCREEN_WIDTH * 0 + selectbgMoveX, SCREEN_HEIGHT_H,
 					3, 0);
-			// The lock overlay depends only on selectbgIndex against bgNum. For example, with
-			// bgNum 1 and index 1, 1 < 2 holds and the lock is drawn. Case 0 never tests it.
-			if (bgNum < selectbgIndex + 1) {
+			// Each page is locked by its own world against bgNum: the page at SCREEN_WIDTH * k
+			// shows world selectbgIndex - 1 + k, locked while bgNum < selectbgIndex + k.
+			if (bgNum < selectbgIndex) {
 				drawMyImage(lockImg[lockFrame], scaleSzieX(633) + SCREEN_WIDTH * 0 + selectbgMoveX, scaleSzieY(333),
 						3, 0);
 			}
@@ -2011,7 +2015,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 					3, 0);
 			drawImage(R.drawable.selectbg_kuang, SCREEN_WIDTH_H + SCREEN_WIDTH * 2 + selectbgMoveX, SCREEN_HEIGHT_H,
 					3, 0);
-			if (bgNum < selectbgIndex + 1) {
+			if (bgNum < selectbgIndex + 2) {
 				drawMyImage(lockImg[lockFrame], scaleSzieX(633) + SCREEN_WIDTH * 2 + selectbgMoveX, scaleSzieY(333),
 						3, 0);
 			}
@@ -2021,7 +2025,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 					3, 0);
 			drawImage(R.drawable.selectbg_kuang, SCREEN_WIDTH_H + SCREEN_WIDTH * 0 + selectbgMoveX, SCREEN_HEIGHT_H,
 					3, 0);
-			if (bgNum < selectbgIndex + 1) {
+			if (bgNum < selectbgIndex) {
 				drawMyImage(lockImg[lockFrame], scaleSzieX(633) + SCREEN_WIDTH * 0 + selectbgMoveX, scaleSzieY(333),
 						3, 0);
 			}
@@ -2039,7 +2043,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 					3, 0);
 			drawImage(R.drawable.selectbg_kuang, SCREEN_WIDTH_H + SCREEN_WIDTH * 2 + selectbgMoveX, SCREEN_HEIGHT_H,
 					3, 0);
-			if (bgNum < selectbgIndex + 1) {
+			if (bgNum < selectbgIndex + 2) {
 				drawMyImage(lockImg[lockFrame], scaleSzieX(633) + SCREEN_WIDTH * 2 + selectbgMoveX, scaleSzieY(333),
 						3, 0);
 			}
@@ -2055,7 +2059,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 					3, 0);
 			drawImage(R.drawable.selectbg_kuang, SCREEN_WIDTH_H + SCREEN_WIDTH * 0 + selectbgMoveX, SCREEN_HEIGHT_H,
 					3, 0);
-			if (bgNum < selectbgIndex + 1) {
+			if (bgNum < selectbgIndex) {
 				drawMyImage(lockImg[lockFrame], scaleSzieX(633) + SCREEN_WIDTH * 0 + selectbgMoveX, scaleSzieY(333),
 						3, 0);
 			}
@@ -2767,7 +2771,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 			drawAMyImage(ImageName.IMG_UI_ICE_CENTER,SCREEN_WIDTH_H, scaleSzieY(51), aColor[iceColorIndex], 3, 0);
 			drawAMyImage(ImageName.IMG_UI_ICE_MENU,scaleSzieX(606), 0, aColor[iceColorIndex],  20, 0);
 			drawAMyImage(ImageName.IMG_UI_ICE_GOLD,scaleSzieX(7), scaleSzieY(417), aColor[iceColorIndex], 20, 0);
-			drawAMyImage(ImageName.IMG_UI_ICE_MYGOLD,scaleSzieX(110), scaleSzieX(418), aColor[iceColorIndex], 20, 0);
+			drawAMyImage(ImageName.IMG_UI_ICE_MYGOLD,scaleSzieX(110), scaleSzieY(418), aColor[iceColorIndex], 20, 0);
 			drawAMyImage(ImageName.IMG_UI_ICE_ITEM,scaleSzieX(297), scaleSzieY(417) + uiDownY, aColor[iceColorIndex], 20, 0);
 			drawAMyImage(ImageName.IMG_UI_ICE_ITEM,scaleSzieX(374), scaleSzieY(417) + uiDownY, aColor[iceColorIndex], 20, 0);
 			drawAMyImage(ImageName.IMG_UI_ICE_ITEM,scaleSzieX(449), scaleSzieY(417) + uiDownY, aColor[iceColorIndex], 20, 0);
@@ -3163,7 +3167,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 				}
 				break;
 			case 1:
-				uiUpY -= scaleSzieX(3);
+				uiUpY -= scaleSzieY(3);
 				if (uiUpY < -scaleSzieY(70)) {
 					uiUpY = -scaleSzieY(70);
 					if (buyGame == 1) {
@@ -3601,6 +3605,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 			}
 			break;
 		case 4:
+			loadPlayBg();
 			drawLoadIndex=1;
 			if(++loadWaitTimer>loadWaitTime){
 				loadIndex=5;
@@ -3663,6 +3668,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 			loadIndex=75;
 			break;
 		case 75:
+			loadWayIcon();
 			drawLoadIndex=7;
 			if(++loadWaitTimer>loadWaitTime){
 				loadIndex=84;
@@ -4575,6 +4581,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 				// The item's map slot is zeroed when the item is removed.
 				itemMap[item.mapIndex] = 0;
 				vectorItems.removeElementAt(i);
+				i--;
 			}
 		}
 	}
@@ -4708,8 +4715,8 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 
 	/**
 	 * Every key from 0 to buildNum_mission-1 must be in buildType_mission, since a missing key
-	 * cannot be unboxed to byte. Achievement 32 is given when the sum of all entries equals the
-	 * first entry times the number of towers.
+	 * cannot be unboxed to byte. Achievement 32 is given when every entry equals the first and
+	 * their sum equals the first entry times the number of towers.
 	 */
 	private void calcWinData_Achi_qingyise(){
 		if(haveAchi((byte) 32))
@@ -4718,6 +4725,8 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 		int allNum=0;
 		for (int i = 0; i < buildNum_mission; i++) {
 			byte num=buildType_mission.get(i);
+			if(num!=buildType_mission.get(0))
+				return;
 			if(i==0){
 				allNum=num*vectorTown.size();
 			}
@@ -4932,6 +4941,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 				vectorAdornments.removeElementAt(i);
 				vectorRoles.remove(adornment);
 				ornCalcAchi();
+				i--;
 			}
 		}
 	}
@@ -5139,6 +5149,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 			effect.run(vectorRoles);
 			if(effect.canRemove()){
 				vecEffects.removeElementAt(i);
+				i--;
 			}
 		}
 	}
@@ -5178,6 +5189,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 			bullet.run(vectorRoles);
 			if(bullet.canRemove()){
 				vectorBullet.remove(i);
+				i--;
 			}
 		}
 	}
@@ -5328,6 +5340,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 			if(enemy.canRemove()){
 				vectorEnemy.removeElementAt(i);
 				vectorRoles.remove(enemy);
+				i--;
 			}
 		}
 		for (int i = 0; i < vectorEnemy.size(); i++) {
@@ -5352,7 +5365,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 		for (int i = 0; i < vectorFoundation.size(); i++) {
 			Foundation tempFoundation = vectorFoundation.elementAt(i);
 			if (tempFoundation.canRemove())
-				vectorFoundation.remove(i);
+				vectorFoundation.remove(i--);
 		}
 		for (int i = 0; i < vectorFoundation.size(); i++) {
 			Foundation tempFoundation = vectorFoundation.elementAt(i);
@@ -6333,24 +6346,20 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 		}
 
 		for (int i = 0; i < idata.length; i++) {
-			for (int j = 0; j < idata[i].length; j++) {
-				// Each path row is read as (type, x, y) in unscaled units. The row index becomes
-				// the region ID and is cast to byte, so indices above 127 wrap.
-				Region r = new Region((byte) idata[i][0], scaleSzieX(idata[i][1]), scaleSzieY(idata[i][2]));
-				r.setID((byte) i);
-				r.setLoop(true);
-				vectorRegions0.add(r);
-			}
+			// Each path row is read as (type, x, y) in unscaled units. The row index becomes
+			// the region ID and is cast to byte, so indices above 127 wrap.
+			Region r = new Region((byte) idata[i][0], scaleSzieX(idata[i][1]), scaleSzieY(idata[i][2]));
+			r.setID((byte) i);
+			r.setLoop(true);
+			vectorRegions0.add(r);
 		}
 
 		if (idata1 != null) {
 			for (int i = 0; i < idata1.length; i++) {
-				for (int j = 0; j < idata1[i].length; j++) {
-					Region r = new Region((byte) idata1[i][0], scaleSzieX(idata1[i][1]), scaleSzieY(idata1[i][2]));
-					r.setID((byte) i);
-					r.setLoop(true);
-					vectorRegions1.add(r);
-				}
+				Region r = new Region((byte) idata1[i][0], scaleSzieX(idata1[i][1]), scaleSzieY(idata1[i][2]));
+				r.setID((byte) i);
+				r.setLoop(true);
+				vectorRegions1.add(r);
 			}
 		}
 		
@@ -6440,6 +6449,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 			Role r = vectorRoles.elementAt(i);
 			if (r.canRemove()) {
 				vectorRoles.removeElementAt(i);
+				i--;
 			}
 		}
 		for (int i = 0; i < vectorRoles.size(); i++) {
@@ -6911,6 +6921,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
                 }
 
                 isTouchLevelUp = false;
+                isTouchReturn = false;
                 break;
         }
     }
@@ -7021,12 +7032,12 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
                     isTouchReturn = true;
                 }
                 // switch classes
-                if (touchX > scaleSzieX(23) && touchY > scaleSzieX(155) && touchX < scaleSzieX(177) && touchY < scaleSzieY(227)) {
+                if (touchX > scaleSzieX(23) && touchY > scaleSzieY(155) && touchX < scaleSzieX(177) && touchY < scaleSzieY(227)) {
                     shopState = 0;
-                } else if (touchX > scaleSzieX(23) && touchY > scaleSzieX(251) && touchX < scaleSzieX(177) && touchY < scaleSzieY(322)) {
-                    shopState = 0;
-                } else if (touchX > scaleSzieX(23) && touchY > scaleSzieX(346) && touchX < scaleSzieX(177) && touchY < scaleSzieY(417)) {
-                    shopState = 0;
+                } else if (touchX > scaleSzieX(23) && touchY > scaleSzieY(251) && touchX < scaleSzieX(177) && touchY < scaleSzieY(322)) {
+                    shopState = 1;
+                } else if (touchX > scaleSzieX(23) && touchY > scaleSzieY(346) && touchX < scaleSzieX(177) && touchY < scaleSzieY(417)) {
+                    shopState = 2;
                 }
                 touchShopBuy(touchX, touchY);
                 break;
@@ -8476,7 +8487,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 	 * The item bar covers x from 300 to 585 and y above 425, in scaled units.
 	 */
 	private boolean touchItemUI(float x, float y) {
-		if (x > scaleSzieX(300) && y > scaleSzieX(425)
+		if (x > scaleSzieX(300) && y > scaleSzieY(425)
 				&& x < scaleSzieX(585)) {
 			return true;
 		}
@@ -8668,6 +8679,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 				} else {
 					isSetTarget = false;
 					targetRole = null;
+					clearTownTarget();
 				}
 			}
 		}
@@ -8863,7 +8875,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 					// 保证拖图标造塔时不突然出现0，0
 					drawBuildTownX = x;
 					drawBuildTownY = y;
-					atkRate = town.getAtkRate(i);
+					atkRate = town.getAtkRate(town.getType());
 					return true;
 				} else {
 					buyWeaponType = town.getType();
@@ -9034,6 +9046,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 					sound_play(R.raw.paopaosui);
 					effect.beHit();
 					vecEffects.removeElementAt(i);
+					i--;
 				}
 			}
 			break;
@@ -9067,10 +9080,11 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 
 	@Override
 	public void callPause() {	
+		sensorMgr.unregisterListener(this);
 	}
 	@Override
 	public void callResume() {
-
+		sensorMgr.registerListener(this, sensor, SensorManager.SENSOR_DELAY_GAME);
 	}
 
 	@Override

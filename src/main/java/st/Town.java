@@ -465,15 +465,15 @@ public class Town extends Tools {
 	private boolean isLockTraget;
 	/**
 	 * The centre is shifted by half of a 60-scaled cell. The stored offset from the background
-	 * uses the unshifted x and y passed in.
+	 * is taken from that centre, so setXY_BGXY keeps it.
 	 */
 	public void setXY(float x, float y, float bgX, float bgY) {
 		this.x = x;
 		this.y = y;
 		this.x += scaleSzieX(60) / 2;
 		this.y += scaleSzieY(60) / 2;
-		sx = x - bgX;
-		sy = y - bgY;
+		sx = this.x - bgX;
+		sy = this.y - bgY;
 	}
 
 	public boolean isTouchMe(float xx, float yy) {

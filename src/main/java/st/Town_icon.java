@@ -167,7 +167,7 @@ public class Town_icon extends Tools {
 		float rate = -1;
 		switch (type) {
 		case Town_icon.TYPE_TOWN_ICON_GONGCHANG:
-			rate = Town.TOWN_DIANWANG_ATK_RATE;
+			rate = Town.TOWN_GONGCHANG_ATK_RATE;
 			break;
 		case Town_icon.TYPE_TOWN_ICON_DIANWANG:
 			rate = Town.TOWN_DIANWANG_ATK_RATE;

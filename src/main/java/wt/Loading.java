@@ -45,8 +45,8 @@ public class Loading extends Thread {
 					GameView.thread.rePaint();
 				try
 				{
-					// Repaints about every 20 ms while loading is on.
-					Thread.sleep(20);
+					// Repaints about every 20 ms while loading is on; the wait lets setRun in.
+					wait(20);
 				}
 				catch(InterruptedException e)
 				{

@@ -84,6 +84,8 @@ public abstract class Role extends Tools  implements MapElement{
 	public Role(Bitmap image, float hitPosLX, float hitPosRX) {
 		w = image.getWidth();
 		h = image.getHeight();
+		this.hitPosLX = hitPosLX;
+		this.hitPosRX = hitPosRX;
 	}
 	public Role() {
 	}

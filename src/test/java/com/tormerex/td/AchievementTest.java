@@ -31,7 +31,15 @@ public class AchievementTest extends GameTest {
 		host.tap(716, 444);
 		waitFor("the achievements", () -> STPlay.state == 28, 10000);
 		host.run(500);
-		assertTrue("the screen lists it", host.texts().contains(AchievementData.achievementName[TUTORIAL]));
+		java.util.List<String> texts = host.texts();
+		assertTrue("the screen lists it", texts.contains(AchievementData.achievementName[TUTORIAL]));
+		String progress = null;
+		for (String t : texts.subList(texts.indexOf(AchievementData.achievementName[36]), texts.size())) {
+			if (progress == null && t.startsWith("完成度")) {
+				progress = t;
+			}
+		}
+		assertEquals("five fish on one harpoon", "完成度：" + STPlay.achievementNow[36] + "/5", progress);
 		int icon = STPlay.achievementHave[0] == 0 ? ImageName.IMG_A_NULL : AchievementData.achievementImg[0];
 		assertEquals("the first row's icon is seen", Tools.getMyImage(icon).getPixel(7, 8) & 0xffffff, pixel(100, 145));
 		assertEquals("the back button is seen", 0x2f6fd0, pixel(765, 414));

@@ -7,6 +7,7 @@ import java.util.Vector;
 
 import org.junit.Test;
 
+import data.Data2;
 import st.Enemy;
 import st.STPlay;
 
@@ -14,6 +15,8 @@ public class PlayTest extends GameTest {
 	@Test
 	public void wavesComeFishWalkThePathAndAnEscapeCostsHp() {
 		toMissionOne();
+		assertEquals("a turn a path point", Data2.enemyWayPoint[0].length, ((Vector<?>) play("vectorRegions0")).size());
+		assertEquals(Data2.enemyWayPoint[1].length, ((Vector<?>) play("vectorRegions1")).size());
 		assertEquals(10f, hp(), 0);
 		assertTrue("the hp shown", host.texts().contains("10"));
 		Vector<?> enemies = (Vector<?>) play("vectorEnemy");

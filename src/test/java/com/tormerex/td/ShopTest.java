@@ -12,6 +12,12 @@ public class ShopTest extends GameTest {
 		host.tap(790, 50);
 		waitFor("the shop", () -> STPlay.state == 32, 10000);
 		host.run(500);
+		host.tap(100, 285);
+		assertEquals("the pearls tab", 1, ((Number) play("shopState")).intValue());
+		host.tap(100, 380);
+		assertEquals("the gift packs tab", 2, ((Number) play("shopState")).intValue());
+		host.tap(100, 190);
+		assertEquals("the items tab", 0, ((Number) play("shopState")).intValue());
 		host.tap(275, 300);
 		assertEquals("no pearls, no flash", 0, STPlay.itemNum_flash);
 		host.back();

@@ -16,6 +16,7 @@ public class TutorialTest extends GameTest {
 		assertEquals("a tap beside the hint does nothing", 0, jiaoxueState());
 		playTutorial(3);
 		assertEquals("the hinted tower is built", 1, towers().size());
+		assertEquals("the net's range shown", st.Town.TOWN_YUWANG_ATK_RATE, (float) play("atkRate"), 0.01);
 		waitFor("the tutorial playing", () -> STPlay.state == STPlay.STATE_PLAY, 20000);
 		int[] cell = freeCell();
 		tapCell(cell);

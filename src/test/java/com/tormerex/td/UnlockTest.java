@@ -36,6 +36,9 @@ public class UnlockTest extends GameTest {
 		host.tap(325, 290);
 		assertEquals(gem + 200 - 88 - 44, STPlay.myGem);
 		assertTrue(has(second));
+		tapCell(freeCell());
+		touchIcon(st.Town_icon.TYPE_TOWN_ICON_GONGCHANG);
+		assertEquals("the factory's range shown", st.Town.TOWN_GONGCHANG_ATK_RATE, (float) play("atkRate"), 0.01);
 		Saved s = saved();
 		assertEquals(STPlay.myGem, s.myGem);
 		assertEquals(first, s.haveWeapn[0][2][slot]);
