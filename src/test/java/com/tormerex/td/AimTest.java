@@ -11,6 +11,7 @@ import org.junit.Test;
 
 import st.Adornment;
 import st.Enemy;
+import st.Town;
 
 public class AimTest extends GameTest {
 	@Test
@@ -56,7 +57,15 @@ public class AimTest extends GameTest {
 		assertEquals(count - 1, orns.size());
 		assertTrue("the decoration paid", gold() >= gold + 40);
 		assertFalse(orns.contains(orn));
-		assertEquals(0, map()[(int) (orn.x / 60)][(int) (orn.y / 60)]);
+		// the cell is freed, unless the 2-in-10 chance put a tower on it
+		int c = (int) (orn.x / 60), r = (int) (orn.y / 60), towers = 0;
+		for (Object o : (Vector<?>) play("vectorTown")) {
+			Town t = (Town) o;
+			if ((int) (t.x / 60) == c && (int) (t.y / 60) == r) {
+				towers++;
+			}
+		}
+		assertEquals(towers, map()[c][r]);
 	}
 
 	private static Enemy fish(Vector<?> enemies) {
