@@ -35,8 +35,9 @@ public class AchievementTest extends GameTest {
 		assertTrue("the screen lists it", texts.contains(AchievementData.achievementName[TUTORIAL]));
 		String progress = null;
 		for (String t : texts.subList(texts.indexOf(AchievementData.achievementName[36]), texts.size())) {
-			if (progress == null && t.startsWith("完成度")) {
+			if (t.startsWith("完成度")) {
 				progress = t;
+				break;
 			}
 		}
 		assertEquals("five fish on one harpoon", "完成度：" + STPlay.achievementNow[36] + "/5", progress);

@@ -59,7 +59,7 @@ public class AimTest extends GameTest {
 		assertFalse(orns.contains(orn));
 		// the cell is freed, unless the 2-in-10 chance put a tower on it
 		int c = (int) (orn.x / 60), r = (int) (orn.y / 60), towers = 0;
-		for (Object o : (Vector<?>) play("vectorTown")) {
+		for (Object o : towers()) {
 			Town t = (Town) o;
 			if ((int) (t.x / 60) == c && (int) (t.y / 60) == r) {
 				towers++;
