@@ -666,7 +666,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 		}
 		
 		// -1 has no case in draw(), so only drawchengjiuEffect runs until another state is set.
-		setState((byte) -1);
+		setState(STATE_INIT);
 		
 		// The list from Arrays.asList is backed by loadStr, so shuffling it also reorders loadStr.
 		Collections.shuffle(list);
@@ -899,25 +899,25 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 			public void handleMessage(Message msg) {
 
 				switch (msg.what) {
-				case 0: {
+				case MESSAGE_EXIT: {
 					
 					STPlay.exit();
 
 				}
 					break;
-				case 1: {
+				case MESSAGE_RETURN_MENU: {
 
 					reTurnMenu();
 
 				}
 					break;
-				case 2: {
+				case MESSAGE_DEMO_END: {
 
 					exitDemo();
 
 				}
 					break;
-				case 10: {
+				case MESSAGE_REPORTERROR: {
 					
 					errorReport();
 
@@ -1014,29 +1014,29 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 		// and 28 overlay the main menu the same way. States 6 and 10 share the help screen.
 		switch (state) {
 		
-		case -2:
+		case STATE_TEST:
 			drawTest();
 			break;	
-		case 0:
+		case STATE_MENU:
 
 			drawMainMenu();
 
 			break;
-		case 2:
+		case STATE_START:
 
 			drawStart();
 
 			break;
-		case 8:
+		case STATE_LOADING:
 
 			drawLoading();
 
 			break;
-		case 11:
+		case STATE_PLAY_LOAD:
 			
 			drawPlayLoad();
 			break;
-		case 1:
+		case STATE_PLAY:
 
 			drawPlay();
 
@@ -1045,81 +1045,81 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 			}
 
 			break;
-		case 3:
+		case STATE_GAMEOVER:
 
 			drawPlay();
 			drawGameOver();
 
 			break;
-		case 4:
+		case STATE_GAMEWIN:
 
 			drawPlay();
 			drawGameWin();
 
 			break;
-		case 33:
+		case STATE_WEAPON_UP:
 			drawWeaponUp();
 			break;
-		case 28:
+		case STATE_CHENGJIU:
 		{
 			drawMainMenu();
 			drawChengjiu();
 		}
 			break;
-		case 29:
+		case STATE_BUYUWIN:
 		{
 			drawBuyuWin();
 		}
 			break;
-		case 32:
+		case STATE_SHOP:
 			drawShop();
 			break;
-		case 6:
-		case 10:
+		case STATE_HELP:
+		case STATE_START_HELP:
 
 			drawHelp();
 
 			break;
-		case 36:
+		case STATE_JIAOXUE:
 
 			drawJiaoxue();
 
 			break;
-		case 15:
+		case STATE_SELECTMISSION:
 
 			drawSelectMission();
 
 			break;
-		case 14:
+		case STATE_SELECTBG:
 
 			drawSelectBg();
 
 			break;
-		case 7:
+		case STATE_OPTION:
 
 			drawOption();
 
 			break;
-		case 9:
+		case STATE_HIGHSCORE:
 
 			drawHighScore();
 
 			break;
-		case 12:
+		case STATE_RETURNMENU_YES_NO:
 
 			drawReturnmenu_yes_no();
 
 			break;
-		case 26:
+		case STATE_EXIT_YES_NO:
 
 			drawMainMenu();
 
 			drawExitYesNo();
 
 			break;
-		case 41:
-		case 42:
-		case 43:
+		case STATE_OOM:
+		case STATE_OOM_CLEAR:
+		case STATE_OOM_RELOAD:
 
 			// States 41 to 43 replace the whole frame with a black "OOM" screen.
 			canvas.drawColor(0xff000000);
@@ -1127,14 +1127,14 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 
 			break;
 			
-		case 16:
+		case STATE_PLAY_SUBMENU:
 
 			drawPlay();
 			drawSubMenu();
 
 			break;
 			
-		case 27:
+		case STATE_BUYUDAREN:
 		{
 			
 			drawBuyuDaren();
@@ -1143,7 +1143,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 
 			break;
 			
-		case 44:
+		case STATE_PAYMENU:
 		{
 			// Draws the screen the pay menu was opened from, then dims it with the overlay.
 			if (buyGameIndex == 0) {
@@ -2120,8 +2120,8 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 		// Only lastState 1 or 27 repaints the play field under the dimmed dialog. From any other
 		// state the overlay lands on whatever was last drawn.
 		switch (lastState) {
-		case 1:
-		case 27:
+		case STATE_PLAY:
+		case STATE_BUYUDAREN:
 			drawPlay();
 			break;
 
@@ -2216,7 +2216,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 
 		// The rating image is drawn only when state is 4. winLevel 1..3 maps to images 0..2, and
 		// any other value draws no rating.
-		if (state == 4) {
+		if (state == STATE_GAMEWIN) {
 			switch (winLevel) {
 			case 1:
 				drawMyImage(ImageName.IMG_UI_WINLEVEL0, scaleSzieX(480), scaleSzieY(268), 3, 0);
@@ -2666,7 +2666,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 		if (!isPause) {
 			// State 27 is the fishing mode. It shows a label instead of the wave counter, and
 			// below it buyuMoney takes the place of the mission gold.
-			if(state == 27){
+			if(state == STATE_BUYUDAREN){
 				drawString("捕鱼模式", SCREEN_WIDTH_H, scaleSzieY(31), -1,
 						scaleSzieX(28), 3);
 			} else if (isJiaoxue()) {
@@ -2739,7 +2739,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 		// 金币显示数字
 		drawMyImage(ImageName.IMG_UI_GOLD_BG, scaleSzieX(112), SCREEN_HEIGHT - scaleSzieY(3)
 				+ uiDownY + uiUpY, 36, 0);
-		if (state == 27) {
+		if (state == STATE_BUYUDAREN) {
 			draw_numToImg(num_smallGoldNumImg,buyuMoney ,scaleSzieX(158),
 					scaleSzieY(448) + uiDownY + uiUpY);
 		}
@@ -2881,23 +2881,23 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 		
 		// 内存不足后的恢复流程
 		switch(state){
-			case 41 : {
-				state = 42;
+			case STATE_OOM : {
+				state = STATE_OOM_CLEAR;
 				break;
 			}
-			case 42 : {
+			case STATE_OOM_CLEAR : {
 				cleanImageAll();
 				oomWaitTimer++;
 				// The wait is 31 ticks, because the counter must pass 30. It resets to 0 so a
 				// later out-of-memory pass waits just as long.
 				if (oomWaitTimer > 30) {
 					oomWaitTimer = 0;
-					state = 43;
+					state = STATE_OOM_RELOAD;
 				}
 				
 				break;
 			}
-			case 43 : {
+			case STATE_OOM_RELOAD : {
 				STPlay.setState(lastOOMstate);
 				break;
 			}
@@ -2911,104 +2911,104 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 			STPlay.gameTimer++;
 			switch (state) {
 			// State -1 goes straight to the first start load step, 23.
-			case -1:
-				setState((byte) 23);
+			case STATE_INIT:
+				setState(STATE_START_LOAD0);
 				break;
-			case 0:
+			case STATE_MENU:
 				runMenu();
 				break;
-			case 1:
+			case STATE_PLAY:
 				runPlay();
 				break;
-			case 2:
+			case STATE_START:
 				runStart();
 				break;
-			case 3:
+			case STATE_GAMEOVER:
 				runGameOver();
 				break;
-			case 4:
+			case STATE_GAMEWIN:
 				runGameWin();
 				break;
-			case 8:
+			case STATE_LOADING:
 				runLoading();
 				break;
-			case 11:
+			case STATE_PLAY_LOAD:
 				runPlayLoad();
 				break;
 			// This clears images on every tick spent in state 13, not only on entry.
-			case 13:
+			case STATE_RETURNMENU_LOAD:
 				cleanImageAll();
 				runReturnMenuLoad();
 				break;
-			case 14:
+			case STATE_SELECTBG:
 				runSelectBg();
 				break;
-			case 15:
+			case STATE_SELECTMISSION:
 				runSelectMission();
 				break;
 			// States 17, 18, 19, 21, 25, 34, 38 and 39 each do at most one clearing step and pass
 			// on a tick later. For example 18 goes to 17, then to 14, so a frame is drawn between
 			// the clear and the load.
-			case 17:
-				setState((byte) 14);
+			case STATE_RETURNSELECTBG:
+				setState(STATE_SELECTBG);
 				break;
-			case 18:
-				setState((byte) 17);
+			case STATE_RETURNSELECTBG_READY:
+				setState(STATE_RETURNSELECTBG);
 				clearAll();
 				break;
-			case 19:
+			case STATE_SELECTBG_LOAD_READY:
 				cleanImageAll();
-				setState((byte) 20);
+				setState(STATE_SELECTBG_LOAD);
 				break;
-			case 20:
+			case STATE_SELECTBG_LOAD:
 				loadSelectBg();
 				break;
-			case 21:
+			case STATE_SELECTMISSION_LOAD_READY:
 				clearAll();
-				setState((byte) 22);
+				setState(STATE_SELECTMISSION_LOAD);
 				break;
-			case 22:
+			case STATE_SELECTMISSION_LOAD:
 				runSelectMissionLoad();
 				break;
-			case 23:
+			case STATE_START_LOAD0:
 				runStartLoad0();
 				break;
-			case 24:
+			case STATE_START_LOAD1:
 				runStartLoad1();
 				break;
-			case 25:
-				setState((byte) 13);
+			case STATE_RETURNMENU_LOAD_READY:
+				setState(STATE_RETURNMENU_LOAD);
 				break;
-			case 27:
+			case STATE_BUYUDAREN:
 				runBuyuDaren();
 				break;  
-			case 28:
+			case STATE_CHENGJIU:
 				runChengjiu();
 				break;
-			case 30:
+			case STATE_SHOP_LOAD_READY:
 				runShopLoadReady();
 				break;
-			case 34:
+			case STATE_HELP_LOAD_READY:
 				cleanImageAll();
-				setState((byte) 35);
+				setState(STATE_HELP_LOAD);
 				break;
-			case 35:
+			case STATE_HELP_LOAD:
 				runHelpLoad();
 				break;
-			case 36:
+			case STATE_JIAOXUE:
 				runJiaoxue();
 				break;
-			case 37:
+			case STATE_EXITSHOP_TO_SELECT_RETURNMENU:
 				runExitShopToSelectReturnMenu();
 				break;
-			case 38:
+			case STATE_EXITSHOP_TO_SELECT_RETURNMENU_READY:
 				clearShopImg();
-				setState((byte) 37);
+				setState(STATE_EXITSHOP_TO_SELECT_RETURNMENU);
 				break;
-			case 39:
-				state = 40;
+			case STATE_PLAY_READY:
+				state = STATE_PLAY_READY1;
 				break;
-			case 40:
+			case STATE_PLAY_READY1:
 				clearLoadImg();
 				enterPlay();
 				break;
@@ -3037,7 +3037,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 			if (jiaoxueWaitTimer > 80) {
 				jiaoxueWaitTimer = 0;
 				jiaoxueState++;
-				setState((byte) 1);
+				setState(STATE_PLAY);
 			}
 			break;
 		case 6:
@@ -3052,7 +3052,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 			if (jiaoxueWaitTimer > 80) {
 				jiaoxueWaitTimer = 0;
 				jiaoxueState++;
-				setState((byte) 1);
+				setState(STATE_PLAY);
 			}
 			break;
 		// This acts as a tap at design point (658, 237). Tapping the current target again clears
@@ -3085,7 +3085,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 		getImage(R.drawable.selectbg_bg);
 		getImage(R.drawable.help_shou0);
 		getImage(R.drawable.help_shou1);
-		setState((byte) 6);
+		setState(STATE_HELP);
 	}
 
 	private void runShopLoadReady() {
@@ -3103,7 +3103,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 			break;
 		}
 		loadShopImg();
-		setState((byte) 32);
+		setState(STATE_SHOP);
 	}
 
 	private void loadShopImg() {
@@ -3157,29 +3157,29 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 			// Stage 0 slides the lower UI down to 70 scaled. Stage 1 slides the upper UI up to
 			// -70. Stage 1 then ends in 2 if the game is bought and 3 otherwise.
 			switch (stateBuyu) {
-			case 0:
+			case STATEBUYU_UIDOWN:
 				uiDownY += scaleSzieY(3);
 				if (uiDownY > scaleSzieY(70)) {
 					uiDownY = scaleSzieY(70);
-					stateBuyu = 1;
+					stateBuyu = STATEBUYU_UIUP;
 					if (buyGame == 0) {
 					}
 				}
 				break;
-			case 1:
+			case STATEBUYU_UIUP:
 				uiUpY -= scaleSzieY(3);
 				if (uiUpY < -scaleSzieY(70)) {
 					uiUpY = -scaleSzieY(70);
 					if (buyGame == 1) {
-						stateBuyu = 2;
+						stateBuyu = STATEBUYU_PLAY;
 					} else {
-						stateBuyu = 3;
+						stateBuyu = STATEBUYU_WAITFEE;
 					}
 				}
 				break;
-			case 2:
+			case STATEBUYU_PLAY:
 				break;
-			case 3:
+			case STATEBUYU_WAITFEE:
 				break;
 			}
 			// These updates run every tick after the banner, whatever stateBuyu is.
@@ -3202,7 +3202,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 		if (buyuMoney == 0 && vectorEnemy.size() == 0) {
 			music_pause();
 			chengjiu_addChengjiu((byte) 4);
-			setState((byte) 29);
+			setState(STATE_BUYUWIN);
 		}
 	}
 
@@ -3453,7 +3453,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 	}
 
 	private void enterMenu() {
-		setState((byte) 0);
+		setState(STATE_MENU);
 		menustartRate = 0.85f;
 		isMenuPaopaoBig = true;
 		menu0Y = 0;
@@ -3478,7 +3478,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 		// After 51 ticks on the logo background, loading moves to state 24.
 		if (logoWaitTimer > 50) {
 			logoWaitTimer = 0;
-			setState((byte) 24);
+			setState(STATE_START_LOAD1);
 		}
 	}
 
@@ -3535,7 +3535,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 	}
 
 	private void enterSelectMission() {
-		setState((byte) 15);
+		setState(STATE_SELECTMISSION);
 		// This resets the mission list to its first page. so must already be set.
 		so.sx = 0;
 	}
@@ -3578,7 +3578,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 
 	private void enterSelectBg() {
 		music_play(R.raw.start, true);
-		setState((byte) 14);
+		setState(STATE_SELECTBG);
 	}
 
 	private void runSelectMission() {
@@ -3703,7 +3703,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 			// This is the last stage. It resets loadRate, loadIndex and loadLevel to 0, so the
 			// next load starts again at case 0 with clearAll.
 			clearBgImg();
-			setState((byte)39);
+			setState(STATE_PLAY_READY);
 			loadRate=0;
 			loadIndex=0;
 			loadLevel=0;
@@ -3836,7 +3836,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 	//功能：进入游戏的主场景
 	private void enterPlay(){
 		// The state changes before the music starts.
-		setState((byte)1);
+		setState(STATE_PLAY);
 		music_play(R.raw.play, true);
 	}
 	
@@ -4281,7 +4281,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 		case 0:
 			if (++jiaoxueWaitTimer > (80 / (isFast ? 2 : 1))) {
 				jiaoxueWaitTimer = 0;
-				setState((byte) 36);
+				setState(STATE_JIAOXUE);
 			}
 			break;
 		case 2:
@@ -4294,13 +4294,13 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 			if (++jiaoxueWaitTimer > (160 / (isFast ? 2 : 1))) {
 				jiaoxueWaitTimer = 0;
 				jiaoxueState++;
-				setState((byte) 36);
+				setState(STATE_JIAOXUE);
 			}
 			break;
 		case 8:
 			if (vectorEnemy.size() == 0) {
 				jiaoxueState++;
-				setState((byte) 36);
+				setState(STATE_JIAOXUE);
 			}
 			break;
 		case 11:
@@ -4328,7 +4328,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 			// of 236.
 			if (jiaoxueWaitTimer > 235) {
 				jiaoxueState++;
-				setState((byte) 36);
+				setState(STATE_JIAOXUE);
 			}
 			break;
 		case 15:
@@ -4343,7 +4343,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 			if (++jiaoxueWaitTimer > (210 / (isFast ? 2 : 1))) {
 				jiaoxueWaitTimer = 0;
 				jiaoxueState++;
-				setState((byte) 36);
+				setState(STATE_JIAOXUE);
 			}
 			break;
 		case 19:
@@ -4360,7 +4360,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 			if (++jiaoxueWaitTimer > (110 / (isFast ? 2 : 1))) {
 				jiaoxueWaitTimer = 0;
 				jiaoxueState++;
-				setState((byte) 36);
+				setState(STATE_JIAOXUE);
 			}
 			break;
 		case 26:
@@ -4467,7 +4467,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 				jiaoxueWaitTimer = 0;
 				useBoom(scaleSzieX(810), scaleSzieY(330));
 				jiaoxueState++;
-				setState((byte) 36);
+				setState(STATE_JIAOXUE);
 			}
 			break;
 		// Finishes the tutorial with the same steps as runPlay_checkWin, plus achievement 53.
@@ -4477,7 +4477,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 
 				itemClear();
 				calcWinData();
-				setState((byte) 4);
+				setState(STATE_GAMEWIN);
 				music_play(R.raw.win, false);
 				unLockMission();
 			}
@@ -4611,7 +4611,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 				&& vectorEnemy.size() == 0) {
 			itemClear();
 			calcWinData();
-			setState((byte) 4);
+			setState(STATE_GAMEWIN);
 			music_play(R.raw.win, false);
 			unLockMission();
 		}
@@ -6598,75 +6598,75 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
         // Touches are routed by the static state code. Codes with no case are ignored. In states 1
         // and 27, a pause sends touches to the pause handler instead.
         switch (state) {
-            case 0:
+            case STATE_MENU:
                 touchMenu(touchType, touchX, touchY);
                 break;
-            case 15:
+            case STATE_SELECTMISSION:
                 touchSelectMission(touchType, touchX, touchY);
                 break;
-            case 14:
+            case STATE_SELECTBG:
                 touchSelectbg(touchType, touchX, touchY);
                 break;
-            case 10:
+            case STATE_START_HELP:
                 touchStartHelp(touchType, touchX, touchY);
                 break;
-            case 2:
+            case STATE_START:
                 touchStart(touchType, touchX, touchY);
                 break;
-            case 1:
+            case STATE_PLAY:
                 if (!isPause) {
                     touchPlay(touchType, touchX, touchY);
                 } else {
                     touchPause(touchType, touchX, touchY);
                 }
                 break;
-            case 9:
+            case STATE_HIGHSCORE:
                 touchHighScore(touchType, touchX, touchY);
                 break;
-            case 16:
+            case STATE_PLAY_SUBMENU:
                 touchPlay_submenu(touchType, touchX, touchY);
                 break;
-            case 4:
+            case STATE_GAMEWIN:
                 touchGameWin(touchType, touchX, touchY);
                 break;
-            case 3:
+            case STATE_GAMEOVER:
                 touchGameOver(touchType, touchX, touchY);
                 break;
-            case 6:
+            case STATE_HELP:
                 touchHelp(touchType, touchX, touchY);
                 break;
-            case 7:
+            case STATE_OPTION:
                 touchOption(touchType, touchX, touchY);
                 break;
-            case 32:
+            case STATE_SHOP:
                 touchShop(touchType, touchX, touchY);
                 break;
-            case 12:
+            case STATE_RETURNMENU_YES_NO:
                 touchReturnmenu_yes_no(touchType, touchX, touchY);
                 break;
-            case 28:
+            case STATE_CHENGJIU:
                 touchChengjiu(touchType, touchX, touchY);
                 break;
-            case 33:
+            case STATE_WEAPON_UP:
                 touchWeaponUp(touchType, touchX, touchY);
                 break;
-            case 36:
+            case STATE_JIAOXUE:
                 touchJiaoxue(touchType, touchX, touchY);
                 break;
-            case 27:
+            case STATE_BUYUDAREN:
                 if (!isPause) {
                     touchBuyuDaren(touchType, touchX, touchY);
                 } else {
                     touchPause(touchType, touchX, touchY);
                 }
                 break;
-            case 29:
+            case STATE_BUYUWIN:
                 touchBuyuWin(touchType, touchX, touchY);
                 break;
-            case 26:
+            case STATE_EXIT_YES_NO:
                 touchExit(touchType, touchX, touchY);
                 break;
-            case 44:
+            case STATE_PAYMENU:
                 touchPayMenu(touchType, touchX, touchY);
                 break;
         }
@@ -6767,11 +6767,11 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
                         break;
                     // start game
                     case 10:
-                        setState((byte) 1);
+                        setState(STATE_PLAY);
                         jiaoxueState++;
                         break;
                     case 12:
-                        setState((byte) 1);
+                        setState(STATE_PLAY);
                         jiaoxueState++;
                         jiaoxueEnemyWay++;
                         jiaoxueEnemyIndex = 0;
@@ -6784,7 +6784,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
                             useItemnum_mission++;
                             useIce();
                             setAllTownStop(false);
-                            setState((byte) 1);
+                            setState(STATE_PLAY);
                             jiaoxueState++;
                             // Ice and flash each run on a 300-frame timer started here.
                             iceUseTimer = 300;
@@ -6805,7 +6805,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
                         break;
                     case 18:
                         jiaoxueState++;
-                        setState((byte) 1);
+                        setState(STATE_PLAY);
                         break;
                     case 21:
                         // seaweed
@@ -6833,16 +6833,16 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
                             useBoom(scaleSzieX(570), scaleSzieY(330));
                             jiaoxueState = 26;
                             isTouchItem = false;
-                            setState((byte) 1);
+                            setState(STATE_PLAY);
                         }
                         break;
                     case 25:
                         jiaoxueState++;
-                        setState((byte) 1);
+                        setState(STATE_PLAY);
                         break;
                     case 34:
                         jiaoxueState++;
-                        setState((byte) 1);
+                        setState(STATE_PLAY);
                         break;
                 }
                 break;
@@ -6914,7 +6914,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
                 break;
             case 1:
                 if (isTouchReturn && touchX > scaleSzieX(718) && touchY > scaleSzieY(378) && touchX < scaleSzieX(805) && touchY < scaleSzieY(437)) {
-                    setState((byte) 25);
+                    setState(STATE_RETURNMENU_LOAD_READY);
                 }
                 if (isTouchLevelUp && Math.hypot(touchX - scaleSzieX(709), touchY - scaleSzieY(174)) < scaleSzieX(50)) {
                     weaponLevelUp();
@@ -7047,15 +7047,15 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
                 if (isTouchReturn && touchX > scaleSzieX(760) && touchY > scaleSzieY(423)) {
                     switch (lastShopState) {
                         case 0:
-                            setState((byte) 25);
+                            setState(STATE_RETURNMENU_LOAD_READY);
                             break;
                         case 1:
                         case 12:
-                            setState((byte) 38);
+                            setState(STATE_EXITSHOP_TO_SELECT_RETURNMENU_READY);
                             break;
                         case 3:
                         case 4:
-                            setState((byte) 38);
+                            setState(STATE_EXITSHOP_TO_SELECT_RETURNMENU_READY);
                             break;
                     }
                 }
@@ -7294,7 +7294,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 			if(isTouchSelectBg
 					&&tx>scaleSzieX(252)&&ty>scaleSzieY(351)
 					&&tx<scaleSzieX(379)&&ty<scaleSzieY(396)){
-				setState((byte)19);
+				setState(STATE_SELECTBG_LOAD_READY);
 			}
 			
 			if(isTouchResume&&tx>scaleSzieX(474)&&ty>scaleSzieY(351)
@@ -7313,7 +7313,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 			selectMissionIndex++;
 			retryGame();
 		}else{
-			setState((byte)18);
+			setState(STATE_RETURNSELECTBG_READY);
 		}
 	}
 	
@@ -7437,7 +7437,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 		case 1:
 			if(isTouchReturn){
 				if(tx>scaleSzieX(685)&&ty>scaleSzieY(410)&&tx<scaleSzieX(770)&&ty<scaleSzieY(465)){
-					setState((byte)25);
+					setState(STATE_RETURNMENU_LOAD_READY);
 				}
 			}
 			isTouchReturn = false;
@@ -7462,7 +7462,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 				System.exit(1);
 			}
 			if(isTouchNo&&Math.hypot(tx-scaleSzieX(527), ty-scaleSzieY(292))<scaleSzieX(35)){
-				setState((byte)0);
+				setState(STATE_MENU);
 			}
 			isTouchYes=false;
 			isTouchNo=false;
@@ -7497,7 +7497,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 			if(isTouchReturn){
 				if(tx>scaleSzieX(680)&&ty>scaleSzieY(345)
 						&&tx<scaleSzieX(766)&&ty<scaleSzieY(399))
-					setState((byte)25);
+					setState(STATE_RETURNMENU_LOAD_READY);
 			}
 			isTouchReturn = false;
 			break;
@@ -7523,7 +7523,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 			if(isTouchResume){
 				if(tx>scaleSzieX(365)&&ty>scaleSzieY(185)
 						&&tx<scaleSzieX(490)&&ty<scaleSzieY(230)){
-					setState((byte)1);
+					setState(STATE_PLAY);
 				}
 			}
 			
@@ -7537,7 +7537,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 			if(isTouchSelectBg){
 				if(tx>scaleSzieX(365)&&ty>scaleSzieY(300)
 						&&tx<scaleSzieX(490)&&ty<scaleSzieY(343)){
-					setState((byte)19);
+					setState(STATE_SELECTBG_LOAD_READY);
 				}
 			}
 			isTouchResume=false;
@@ -7572,14 +7572,14 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 						}else{
 							if(so.getIndex()<missionNum[selectbgIndex]){
 								selectMissionIndex=so.getIndex();
-								setState((byte)11);
+								setState(STATE_PLAY_LOAD);
 								sound_play(R.raw.yes);
 							}
 						}
 					}else{
 						if(so.getIndex()<missionNum[selectbgIndex]){
 							selectMissionIndex=so.getIndex();
-							setState((byte)11);
+							setState(STATE_PLAY_LOAD);
 							sound_play(R.raw.yes);
 						}
 					}
@@ -7599,7 +7599,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 				System.out.println("bgNum:"+bgNum);
 				System.out.println("selectbgIndex:"+selectbgIndex);
 				if(bgNum>selectbgIndex){
-					setState((byte)21);
+					setState(STATE_SELECTMISSION_LOAD_READY);
 					sound_play(R.raw.yes);
 				}
 				break;
@@ -7646,7 +7646,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 			if(isTouchReturn){
 				if(tx>scaleSzieX(606)&&ty>scaleSzieY(380)
 						&&tx<scaleSzieX(690)&&ty<scaleSzieY(440))
-					setState((byte)25);
+					setState(STATE_RETURNMENU_LOAD_READY);
 			}
 			
 			isTouchReturn = false;
@@ -7667,13 +7667,13 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 			else if(Math.hypot(tx-scaleSzieX(427), ty-scaleSzieY(291))<scaleSzieX(35)){
 				isPause=false;
 				lastShopState=state;
-				setState((byte)30);
+				setState(STATE_SHOP_LOAD_READY);
 			}
 			break;
 		case 1:
 			if(isTouchYes&&Math.hypot(tx-scaleSzieX(326), ty-scaleSzieY(292))<scaleSzieX(35)){
 				isPause=false;
-				setState((byte)25);
+				setState(STATE_RETURNMENU_LOAD_READY);
 				sound_play(R.raw.yes);
 			}
 			if(isTouchNo&&Math.hypot(tx-scaleSzieX(527), ty-scaleSzieY(292))<scaleSzieX(35)){
@@ -7781,7 +7781,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 	private void touchHighScore(int type, float x, float y) {
 		switch (type) {
 		case 1:
-			setState((byte) 0);
+			setState(STATE_MENU);
 			break;
 		}
 	}
@@ -7789,7 +7789,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 	private void touchCG(int type, float x, float y) {
 		switch (type) {
 		case 1:
-			setState((byte) 0);
+			setState(STATE_MENU);
 			break;
 		}
 	}
@@ -7816,7 +7816,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 					lastShopState = state;
 					removeImg_playEnterShop();
 					isPause = false;
-					setState((byte) 30);
+					setState(STATE_SHOP_LOAD_READY);
 				}
 			}
 			break;
@@ -7826,7 +7826,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 					&& (x > scaleSzieX(252) && y > scaleSzieY(351)
 							&& x < scaleSzieX(379) && y < scaleSzieY(396))) {
 				// select mission
-				setState((byte) 19);
+				setState(STATE_SELECTBG_LOAD_READY);
 			}
 
 			if (isTouchResume
@@ -7854,10 +7854,10 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 		// Start one hundred scaled pixels past the right edge, off screen.
 		buyuStartX = SCREEN_WIDTH + scaleSzieX(100);
 		isBuyuReady = true;
-		setState((byte) 27);
+		setState(STATE_BUYUDAREN);
 		uiUpY = 0;
 		uiDownY = 0;
-		stateBuyu = 0;
+		stateBuyu = STATEBUYU_UIDOWN;
 		isRightAddFish = true;
 		addFishIndex = 0;
 		bigPaoLevel = 0;
@@ -7900,7 +7900,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 					lastShopState = state;
 					removeImg_playEnterShop();
 					isPause = false;
-					setState((byte) 30);
+					setState(STATE_SHOP_LOAD_READY);
 				}
 			}
 			break;
@@ -7912,7 +7912,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 					&& (x > scaleSzieX(252) && y > scaleSzieY(300)
 							&& x < scaleSzieX(378) && y < scaleSzieY(340))) {
 				clearBgMission();
-				setState((byte) 18);
+				setState(STATE_RETURNSELECTBG_READY);
 
 			}
 
@@ -8103,7 +8103,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 			isPause = false;
 			lastShopState = state;
 			shopState = 1;
-			setState((byte) 30);
+			setState(STATE_SHOP_LOAD_READY);
 		}
 
 	}
@@ -8205,7 +8205,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 			if (isTouchShowMenu
 					&& (x > scaleSzieX(775) && y > scaleSzieY(7)
 							&& x < scaleSzieX(840) && y < scaleSzieY(50))) {
-				setState((byte) 16);
+				setState(STATE_PLAY_SUBMENU);
 			}
 			isCanMoveBg = false;
 			isTouchShowMenu = false;
@@ -8999,7 +8999,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 		switch (type) {
 		case MotionEvent.ACTION_DOWN:
 			if (Math.hypot(x-scaleSzieX(683), y-scaleSzieY(314))<scaleSzieX(40)) {	
-				setState((byte) 19);
+				setState(STATE_SELECTBG_LOAD_READY);
 				music_pause();
 				sound_play(R.raw.menu_start);
 				break;
@@ -9007,25 +9007,25 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 
 			if(Math.hypot(x-scaleSzieX(536), y-scaleSzieY(446))<scaleSzieX(40)){//帮助
 				helpX=0;
-				setState((byte) 34);
+				setState(STATE_HELP_LOAD_READY);
 			}
 			if(Math.hypot(x-scaleSzieX(790), y-scaleSzieY(50))<scaleSzieX(50)){//商店
 				// Records where the shop was opened from, so the back key in state 32 can return
 				// there.
 				lastShopState=state;
-				setState((byte) 30);
+				setState(STATE_SHOP_LOAD_READY);
 			}
 
 
 			if(Math.hypot(x-scaleSzieX(623), y-scaleSzieY(441))<scaleSzieX(35)){//设置
 				calcOption();
-				setState((byte) 7);
+				setState(STATE_OPTION);
 			}
 			if(Math.hypot(x-scaleSzieX(716), y-scaleSzieY(444))<scaleSzieX(40)){//成就
 				entetrChengJiu();
 			}
 			if(Math.hypot(x-scaleSzieX(449), y-scaleSzieY(440))<scaleSzieX(35)){
-				setState((byte) 33);
+				setState(STATE_WEAPON_UP);
 			}
 			if(Math.hypot(x-scaleSzieX(810), y-scaleSzieY(444))<scaleSzieX(35)){//打开网址
 				MyActivity.context.openHttp_WWW();
@@ -9064,7 +9064,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 		achievementNow[10]=missionNum[1];
 		achievementNow[11]=missionNum[2];
 		achievementNow[12]=missionNum[3];
-		setState((byte) 28);
+		setState(STATE_CHENGJIU);
 		chengjiu_calcAchievementPoint();
 	}
 
@@ -9090,8 +9090,8 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 	@Override
 	public boolean onKeyDown(int keyCoder, KeyEvent event) {
 		switch (state) {
-		case 0:
-		case 2:
+		case STATE_MENU:
+		case STATE_START:
 			if (keyCoder==KeyEvent.KEYCODE_BACK) {
 				// Back on states 0 and 2 shows the SDK exit dialog. Confirming clears resources,
 				// finishes the activity and ends the process. If the call throws, the trace is
@@ -9115,53 +9115,53 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 			}
 			break;
 
-		case 1:
+		case STATE_PLAY:
 			if (keyCoder==KeyEvent.KEYCODE_BACK) {
 				isPause=true;
 				changeReturnmenuchose();
 			}
 			break;
 
-		case 5:
-		case 6:
-		case 9:
-		case 28:
+		case STATE_ABOUT:
+		case STATE_HELP:
+		case STATE_HIGHSCORE:
+		case STATE_CHENGJIU:
 			if (keyCoder==KeyEvent.KEYCODE_BACK) {
-				setState((byte) 25);
+				setState(STATE_RETURNMENU_LOAD_READY);
 			}
 			break;
 
-		case 7:if (keyCoder==KeyEvent.KEYCODE_BACK) {
-			setState((byte) 25);
+		case STATE_OPTION:if (keyCoder==KeyEvent.KEYCODE_BACK) {
+			setState(STATE_RETURNMENU_LOAD_READY);
 		}
 		break;
 
-		case 14:
+		case STATE_SELECTBG:
 			if (keyCoder==KeyEvent.KEYCODE_BACK) {
-				setState((byte) 25);
+				setState(STATE_RETURNMENU_LOAD_READY);
 			}
 			break;
 
-		case 15:
+		case STATE_SELECTMISSION:
 			if (keyCoder==KeyEvent.KEYCODE_BACK) {
-				setState((byte) 19);
+				setState(STATE_SELECTBG_LOAD_READY);
 			}
 			break;
 
-		case 16:
+		case STATE_PLAY_SUBMENU:
 			if (keyCoder==KeyEvent.KEYCODE_BACK) {
-				setState((byte) 1);
+				setState(STATE_PLAY);
 			}
 			break;
 
-		case 27:
+		case STATE_BUYUDAREN:
 			if (keyCoder==KeyEvent.KEYCODE_BACK) {
 				isPause=true;
 				changeReturnmenuchose();
 			}
 			break;
 
-		case 32:
+		case STATE_SHOP:
 			if (keyCoder==KeyEvent.KEYCODE_BACK) {
 
 				// Back from the shop depends on where it was opened: 0 goes to 25; 3 and 4 reload
@@ -9169,7 +9169,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 				// key.
 				switch (lastShopState) {
 				case 0:
-					setState((byte) 25);
+					setState(STATE_RETURNMENU_LOAD_READY);
 					break;
 
 				case 3:
@@ -9192,9 +9192,9 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 			}
 			break;
 
-		case 33:
+		case STATE_WEAPON_UP:
 			if (keyCoder==KeyEvent.KEYCODE_BACK) {
-				setState((byte) 25);
+				setState(STATE_RETURNMENU_LOAD_READY);
 			}
 			break;
 		default:
@@ -9226,7 +9226,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 	private void changeReturnmenuchose(){
 		// The state is saved before switching to 12, so the pause menu can go back to it.
 		lastState = state;
-		setState((byte) 12);
+		setState(STATE_RETURNMENU_YES_NO);
 	}
 
 	@Override
@@ -9234,7 +9234,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 
 
 		switch (state) {
-		case 1:
+		case STATE_PLAY:
 			if (isPause) {
 				switch (event.getAction()) {
 				default:
@@ -9260,7 +9260,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
 
-				setState((byte) 0);
+				setState(STATE_MENU);
 				isPause=false;
 			}
 		})
@@ -9274,7 +9274,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 		// game is paused at the same time.
 		errorMessage= error+"游戏当前状态:"+state+"。看到这条不要点，给张三看看,或者截图。。";
 		Message mes=new Message();
-		mes.what=10;
+		mes.what=MESSAGE_REPORTERROR;
 		handler.sendMessage(mes);
 		isPause=true;
 	}
@@ -9297,7 +9297,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 		// Both sound and music are muted in any state, but isPause is set only during play (state
 		// 1). gameResume restores sound from isShengyinOpen, so that flag must hold the player's
 		// setting.
-		if (state==1) {
+		if (state==STATE_PLAY) {
 			isPause=true;
 		}
 	}
@@ -9367,7 +9367,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 		// music, sets state 3 and picks a new tip index.
 		if (hp<=0) {
 			music_play(R.raw.fail, false);
-			setState((byte) 3);
+			setState(STATE_GAMEOVER);
 
 			tishiIndex=nextInt(4);
 		}
@@ -9478,11 +9478,11 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 		save_PlayerData();
 		switch (buyGameIndex) {
 		case 0:
-			setState((byte) 27);
+			setState(STATE_BUYUDAREN);
 			break;
 
 		case 1:
-			setState((byte) 15);
+			setState(STATE_SELECTMISSION);
 			break;
 
 		default:
@@ -9501,11 +9501,11 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 		switch (buyGameIndex) {
 		case 0:
 			isPause=false;
-			setState((byte) 25);
+			setState(STATE_RETURNMENU_LOAD_READY);
 			break;
 
 		case 1:
-			setState((byte) 15);
+			setState(STATE_SELECTMISSION);
 			break;
 
 		default:
