@@ -4,6 +4,7 @@ import android.graphics.Paint;
 
 import com.tormerex.td.vivo.R;
 
+import wt.Effect;
 import wt.ImageName;
 import wt.Role;
 
@@ -177,25 +178,25 @@ public class Adornment extends Role {
 			case ORN_SHANHU_1x1:
 			case ORN_BAOXIANG_1x1:
 				STPlay.addMissionGold(40);
-				STPlay.addEffect((byte) 8, x , y-h/2, 40);
+				STPlay.addEffect(Effect.TYPE_ADDMONEY, x , y-h/2, 40);
 				break;
 			case ORN_YUGU_2x1:
 			case ORN_JIAOSHI_2x1:
 				STPlay.addMissionGold(60);
-				STPlay.addEffect((byte) 8, x , y-h/2, 60);
+				STPlay.addEffect(Effect.TYPE_ADDMONEY, x , y-h/2, 60);
 				break;
 			case ORN_HAIZAO_LV_1x2:
 			case ORN_HAIZAO_HONG_1x2:
 			case ORN_DIAOXIANG_1x2:
 			case ORN_HAICAO_1x2:
 				STPlay.addMissionGold(60);
-				STPlay.addEffect((byte) 8, x , y-h/2, 60);
+				STPlay.addEffect(Effect.TYPE_ADDMONEY, x , y-h/2, 60);
 				break;
 			case ORN_LONGGU_2x2:
 			case ORN_DABAOXIANG_2x2:
 			case ORN_DADIAOXIANG_2x2:
 				STPlay.addMissionGold(120);
-				STPlay.addEffect((byte) 8, x , y-h/2, 120);
+				STPlay.addEffect(Effect.TYPE_ADDMONEY, x , y-h/2, 120);
 				break;
 			}
 			sound_play(R.raw.orn_die);

@@ -8,6 +8,7 @@ import com.tormerex.td.vivo.R;
 
 import java.util.Vector;
 
+import wt.Effect;
 import wt.ImageName;
 import wt.Role;
 
@@ -1362,25 +1363,25 @@ public class Enemy extends Role {
 					STPlay.chengjiu_addChengjiu((byte) 37);
 					sound_play(R.raw.getmoney);
 					STPlay.addBuyuGem(100);
-					STPlay.addEffect((byte) 9, x, y, 100);
+					STPlay.addEffect(Effect.TYPE_ADDGEM, x, y, 100);
 					STPlay.addBigfishNum();
 				} else if (isBoss()) {
 					if (mod == MOD_WAYPOINT) {
 						STPlay.addMissionGold(140);
-						STPlay.addEffect((byte) 8, x, y - h / 2.0f, 140);
+						STPlay.addEffect(Effect.TYPE_ADDMONEY, x, y - h / 2.0f, 140);
 					} else {
 						STPlay.addBuyuGem(10);
-						STPlay.addEffect((byte) 9, x, y, 10);
+						STPlay.addEffect(Effect.TYPE_ADDGEM, x, y, 10);
 					}
 					sound_play(R.raw.getmoney);
 					STPlay.addBigfishNum();
 				} else {
 					if (mod == MOD_WAYPOINT) {
 						STPlay.addMissionGold(12);
-						STPlay.addEffect((byte) 8, x, y - h / 2.0f, 12);
+						STPlay.addEffect(Effect.TYPE_ADDMONEY, x, y - h / 2.0f, 12);
 					} else {
 						STPlay.addBuyuGem(1);
-						STPlay.addEffect((byte) 9, x, y, 1);
+						STPlay.addEffect(Effect.TYPE_ADDGEM, x, y, 1);
 					}
 					STPlay.addSmallfishNum();
 					sound_play(R.raw.getmoney);

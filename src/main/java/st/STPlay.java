@@ -4208,11 +4208,11 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 		// scaled units below the bottom edge.
 		if (++addPlayPaopaoTimer > 400) {
 			addPlayPaopaoTimer = 0;
-			addEffect((byte) 19, nextInt(SCREEN_WIDTH), SCREEN_HEIGHT
+			addEffect(Effect.TYPE_PAOPAO_SMALL_PLAY, nextInt(SCREEN_WIDTH), SCREEN_HEIGHT
 					+ nextInt((int) scaleSzieY(150)));
-			addEffect((byte) 19, nextInt(SCREEN_WIDTH), SCREEN_HEIGHT
+			addEffect(Effect.TYPE_PAOPAO_SMALL_PLAY, nextInt(SCREEN_WIDTH), SCREEN_HEIGHT
 					+ nextInt((int) scaleSzieY(150)));
-			addEffect((byte) 19, nextInt(SCREEN_WIDTH), SCREEN_HEIGHT
+			addEffect(Effect.TYPE_PAOPAO_SMALL_PLAY, nextInt(SCREEN_WIDTH), SCREEN_HEIGHT
 					+ nextInt((int) scaleSzieY(150)));
 		}
 
@@ -4523,7 +4523,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 				iceWaitTime = nextInt(10) + 5;
 				int num = nextInt(3) + 2;
 				for (int i = 0; i < num; i++) {
-					addEffect((byte) 17, iceTargetXY[iceAddNum][0],
+					addEffect(Effect.TYPE_ICE, iceTargetXY[iceAddNum][0],
 							iceTargetXY[iceAddNum][1]);
 					iceAddNum++;
 					if (iceAddNum == iceTargetXY.length) {
@@ -4920,7 +4920,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 				clearAdo(adornment.getType(), adornment.x, adornment.y);
 				// A gem drops only when nextInt(10) returns below 1.
 				if(nextInt(10)<1){
-					addEffect((byte) 9,adornment.x,adornment.y,1);
+					addEffect(Effect.TYPE_ADDGEM,adornment.x,adornment.y,1);
 					addGem(1);
 				}
 				if(isJiaoxue()){
@@ -4937,7 +4937,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 							chengjiu_addChengjiu((byte) 31);
 					}
 				}
-				addEffect((byte) 18,adornment.x+scaleSzieX(60)/2, adornment.y+scaleSzieY(60)/2);
+				addEffect(Effect.TYPE_BUILDPAOPAO,adornment.x+scaleSzieX(60)/2, adornment.y+scaleSzieY(60)/2);
 				vectorAdornments.removeElementAt(i);
 				vectorRoles.remove(adornment);
 				ornCalcAchi();
@@ -6492,10 +6492,10 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
             for (int i = 0; i < 3; i++) {
                 switch (nextInt(2)) {
                     case 0:
-                        addEffect((byte) 4, nextInt((int) (SCREEN_WIDTH - scaleSzieX(100))) + scaleSzieX(50), SCREEN_HEIGHT + scaleSzieY(50));
+                        addEffect(Effect.TYPE_PAOPAO_BIG, nextInt((int) (SCREEN_WIDTH - scaleSzieX(100))) + scaleSzieX(50), SCREEN_HEIGHT + scaleSzieY(50));
                         break;
                     case 1:
-                        addEffect((byte) 5, nextInt((int) (SCREEN_WIDTH - scaleSzieX(100))) + scaleSzieX(50), SCREEN_HEIGHT + scaleSzieY(50));
+                        addEffect(Effect.TYPE_PAOPAO_SMALL, nextInt((int) (SCREEN_WIDTH - scaleSzieX(100))) + scaleSzieX(50), SCREEN_HEIGHT + scaleSzieY(50));
                         break;
                 }
             }
@@ -9334,7 +9334,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 		vectorTown.add(town);
 		// Marks the cell as occupied.
 		map[x][y]=1;
-		addEffect((byte) 18,x*scaleSzieX(60)+scaleSzieX(60)/2, y*scaleSzieY(60)+scaleSzieY(60)/2);
+		addEffect(Effect.TYPE_BUILDPAOPAO,x*scaleSzieX(60)+scaleSzieX(60)/2, y*scaleSzieY(60)+scaleSzieY(60)/2);
 		sound_play(R.raw.build);
 	}
 

@@ -8,6 +8,7 @@ import com.wt.tool.Tools;
 
 import java.util.Vector;
 
+import wt.Effect;
 import wt.ImageName;
 import wt.Role;
 
@@ -377,15 +378,15 @@ public class Town extends Tools {
 				switch (townLevel) {
 				case 0:
 					STPlay.addMissionGold(STPlay.pao_gongchan_level + 1);
-					STPlay.addEffect((byte) 8, x - scaleSzieX(10), y - h / 2, STPlay.pao_gongchan_level + 1);
+					STPlay.addEffect(Effect.TYPE_ADDMONEY, x - scaleSzieX(10), y - h / 2, STPlay.pao_gongchan_level + 1);
 					break;
 				case 1:
 					STPlay.addMissionGold(STPlay.pao_gongchan_level + 2);
-					STPlay.addEffect((byte) 8, x - scaleSzieX(10), y - h / 2, STPlay.pao_gongchan_level + 2);
+					STPlay.addEffect(Effect.TYPE_ADDMONEY, x - scaleSzieX(10), y - h / 2, STPlay.pao_gongchan_level + 2);
 					break;
 				case 2:
 					STPlay.addMissionGold(STPlay.pao_gongchan_level + 3);
-					STPlay.addEffect((byte) 8, x - scaleSzieX(10), y - h / 2, STPlay.pao_gongchan_level + 3);
+					STPlay.addEffect(Effect.TYPE_ADDMONEY, x - scaleSzieX(10), y - h / 2, STPlay.pao_gongchan_level + 3);
 					break;
 				}
 			}
@@ -551,9 +552,9 @@ public class Town extends Tools {
 					if (role.canHit()) {
 						sound_play(R.raw.pao_dianta);
 						if (role instanceof Adornment) {
-							STPlay.addEffect((byte) 0, role.hitX, role.hitY);
+							STPlay.addEffect(Effect.TYPE_HITDIAN, role.hitX, role.hitY);
 						} else {
-							STPlay.addEffect((byte) 0, role.x, role.y);
+							STPlay.addEffect(Effect.TYPE_HITDIAN, role.x, role.y);
 						}
 						switch (townLevel) {
 						case 0:
@@ -716,7 +717,7 @@ public class Town extends Tools {
 				pao_yuwang_fireTime = 30 - (townLevel + 1) * 4;
 				break;
 			}
-			STPlay.addEffect((byte) 7, x, y + h / 2);
+			STPlay.addEffect(Effect.TYPE_LEVELUP, x, y + h / 2);
 			initAtkTimer();
 		}
 	}

@@ -551,44 +551,44 @@ public class Bullet extends Tools {
 		// Explosive types end on the first hit and spawn their own effect at the impact point.
 		case TYPE_YUWANG_LEVEL0:
 			isCanRemove = true;
-			STPlay.addEffect((byte)1, x, y);
+			STPlay.addEffect(Effect.TYPE_YUWANG0, x, y);
 			return;
 		case TYPE_YUWANG_LEVEL1:
 			isCanRemove = true;
-			STPlay.addEffect((byte)2, x, y);
+			STPlay.addEffect(Effect.TYPE_YUWANG1, x, y);
 			return;
 		case TYPE_YUWANG_LEVEL2:
 			isCanRemove = true;
-			STPlay.addEffect((byte)3, x, y);
+			STPlay.addEffect(Effect.TYPE_YUWANG2, x, y);
 			return;
 			
 		case TYPE_BIGPAO0:
 			isCanRemove = true;
-			STPlay.addEffect((byte)10, x, y);
+			STPlay.addEffect(Effect.TYPE_BIGWANG0, x, y);
 			return;
 		case TYPE_BIGPAO1:
 			isCanRemove = true;
-			STPlay.addEffect((byte)11, x, y);
+			STPlay.addEffect(Effect.TYPE_BIGWANG1, x, y);
 			return;
 		case TYPE_BIGPAO2:
 			isCanRemove = true;
-			STPlay.addEffect((byte)12, x, y);
+			STPlay.addEffect(Effect.TYPE_BIGWANG2, x, y);
 			return;
 		case TYPE_BIGPAO3:
 			isCanRemove = true;
-			STPlay.addEffect((byte)13, x, y);
+			STPlay.addEffect(Effect.TYPE_BIGWANG3, x, y);
 			return;
 		case TYPE_BIGPAO4:
 			isCanRemove = true;
-			STPlay.addEffect((byte)14, x, y);
+			STPlay.addEffect(Effect.TYPE_BIGWANG4, x, y);
 			return;
 		case TYPE_BIGPAO5:
 			isCanRemove = true;
-			STPlay.addEffect((byte)15, x, y);
+			STPlay.addEffect(Effect.TYPE_BIGWANG5, x, y);
 			return;
 		case TYPE_BIGPAO6:
 			isCanRemove = true;
-			STPlay.addEffect((byte)16, x, y);
+			STPlay.addEffect(Effect.TYPE_BIGWANG6, x, y);
 			return;
 		
 		}
