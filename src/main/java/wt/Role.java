@@ -57,7 +57,7 @@ public abstract class Role extends Tools  implements MapElement{
 	protected boolean isWin;
 	public static final  float SPEED_UD = scaleSzieY(5);
 	public static final float SUPER_JUMP_POWER=-scaleSzieY(35);
-	public static final float WORLD_G_UD = scaleSzieY((float)(0.7));
+	public static final float WORLD_G_UD = scaleSzieY(0.7f);
 	public static final float WORLD_G_LR = scaleSzieY(1);
 	protected float gravityUD;
 	protected float gravityLR;	
