@@ -3242,32 +3242,32 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 					// toward addFishIndex.
 					switch (selectbgIndex) {
 					case 0:
-						addBuyuFish((byte) 14, addX, SCREEN_HEIGHT_H, addAngle);
-						addBuyuFish((byte) 7, addX, SCREEN_HEIGHT_H - scaleSzieY(60), addAngle);
-						addBuyuFish((byte) 7, addX, SCREEN_HEIGHT_H + scaleSzieY(60), addAngle);
-						addBuyuFish((byte) 6, addX, SCREEN_HEIGHT_H - scaleSzieY(110), addAngle);
-						addBuyuFish((byte) 6, addX, SCREEN_HEIGHT_H + scaleSzieY(110), addAngle);
+						addBuyuFish(Enemy.TYPE_BOSS_WUGUI, addX, SCREEN_HEIGHT_H, addAngle);
+						addBuyuFish(Enemy.TYPE_WUGUIXIAO, addX, SCREEN_HEIGHT_H - scaleSzieY(60), addAngle);
+						addBuyuFish(Enemy.TYPE_WUGUIXIAO, addX, SCREEN_HEIGHT_H + scaleSzieY(60), addAngle);
+						addBuyuFish(Enemy.TYPE_SHUIMU, addX, SCREEN_HEIGHT_H - scaleSzieY(110), addAngle);
+						addBuyuFish(Enemy.TYPE_SHUIMU, addX, SCREEN_HEIGHT_H + scaleSzieY(110), addAngle);
 						break;
 					case 1:
-						addBuyuFish((byte) 15, addX, SCREEN_HEIGHT_H, addAngle);
-						addBuyuFish((byte) 1, addX, SCREEN_HEIGHT_H - scaleSzieY(60), addAngle);
-						addBuyuFish((byte) 1, addX, SCREEN_HEIGHT_H + scaleSzieY(60), addAngle);
-						addBuyuFish((byte) 9, addX, SCREEN_HEIGHT_H - scaleSzieY(110), addAngle);
-						addBuyuFish((byte) 9, addX, SCREEN_HEIGHT_H + scaleSzieY(110), addAngle);
+						addBuyuFish(Enemy.TYPE_BOSS_HETUN, addX, SCREEN_HEIGHT_H, addAngle);
+						addBuyuFish(Enemy.TYPE_LVYU, addX, SCREEN_HEIGHT_H - scaleSzieY(60), addAngle);
+						addBuyuFish(Enemy.TYPE_LVYU, addX, SCREEN_HEIGHT_H + scaleSzieY(60), addAngle);
+						addBuyuFish(Enemy.TYPE_XIAWEI, addX, SCREEN_HEIGHT_H - scaleSzieY(110), addAngle);
+						addBuyuFish(Enemy.TYPE_XIAWEI, addX, SCREEN_HEIGHT_H + scaleSzieY(110), addAngle);
 						break;
 					case 2:
-						addBuyuFish((byte) 16, addX, SCREEN_HEIGHT_H, addAngle);
-						addBuyuFish((byte) 2, addX, SCREEN_HEIGHT_H - scaleSzieY(60), addAngle);
-						addBuyuFish((byte) 2, addX, SCREEN_HEIGHT_H + scaleSzieY(60), addAngle);
-						addBuyuFish((byte) 4, addX, SCREEN_HEIGHT_H - scaleSzieY(110), addAngle);
-						addBuyuFish((byte) 4, addX, SCREEN_HEIGHT_H + scaleSzieY(110), addAngle);
+						addBuyuFish(Enemy.TYPE_BOSS_YAOYU, addX, SCREEN_HEIGHT_H, addAngle);
+						addBuyuFish(Enemy.TYPE_WUZEI, addX, SCREEN_HEIGHT_H - scaleSzieY(60), addAngle);
+						addBuyuFish(Enemy.TYPE_WUZEI, addX, SCREEN_HEIGHT_H + scaleSzieY(60), addAngle);
+						addBuyuFish(Enemy.TYPE_ZIHONG, addX, SCREEN_HEIGHT_H - scaleSzieY(110), addAngle);
+						addBuyuFish(Enemy.TYPE_ZIHONG, addX, SCREEN_HEIGHT_H + scaleSzieY(110), addAngle);
 						break;
 					case 3:
-						addBuyuFish((byte) 17, addX, SCREEN_HEIGHT_H, addAngle);
-						addBuyuFish((byte) 5, addX, SCREEN_HEIGHT_H - scaleSzieY(60), addAngle);
-						addBuyuFish((byte) 5, addX, SCREEN_HEIGHT_H + scaleSzieY(60), addAngle);
-						addBuyuFish((byte) 8, addX, SCREEN_HEIGHT_H - scaleSzieY(110), addAngle);
-						addBuyuFish((byte) 8, addX, SCREEN_HEIGHT_H + scaleSzieY(110), addAngle);
+						addBuyuFish(Enemy.TYPE_BOSS_SHAYU, addX, SCREEN_HEIGHT_H, addAngle);
+						addBuyuFish(Enemy.TYPE_HUANGYU, addX, SCREEN_HEIGHT_H - scaleSzieY(60), addAngle);
+						addBuyuFish(Enemy.TYPE_HUANGYU, addX, SCREEN_HEIGHT_H + scaleSzieY(60), addAngle);
+						addBuyuFish(Enemy.TYPE_DENGLONG, addX, SCREEN_HEIGHT_H - scaleSzieY(110), addAngle);
+						addBuyuFish(Enemy.TYPE_DENGLONG, addX, SCREEN_HEIGHT_H + scaleSzieY(110), addAngle);
 						break;
 					}
 
@@ -3294,11 +3294,11 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 		en.setAngle(angle);
 		en.setMod(1);
 		en.setHP(1);
-		// Only angle 270 maps to move direction 1; every other angle gets 3.
+		// Only angle 270 maps to MOVE_LEFT; every other angle gets MOVE_RIGHT.
 		if (angle == 270) {
-			en.setMoveDir((byte) 1);
+			en.setMoveDir(Enemy.MOVE_LEFT);
 		} else {
-			en.setMoveDir((byte) 3);
+			en.setMoveDir(Enemy.MOVE_RIGHT);
 		}
 		// Each fish is added to both lists.
 		vectorEnemy.add(en);
@@ -4242,10 +4242,10 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 				Enemy enemy = new Enemy(jiaoxueEnemy[jiaoxueEnemyWay][jiaoxueEnemyIndex], region.x - scaleSzieX(50), region.y);
 				if (region.x < SCREEN_WIDTH_H) {
 					enemy.setAngle(90);
-					enemy.setMoveDir((byte) 3);
+					enemy.setMoveDir(Enemy.MOVE_RIGHT);
 				} else {
 					enemy.setAngle(270);
-					enemy.setMoveDir((byte) 1);
+					enemy.setMoveDir(Enemy.MOVE_LEFT);
 				}
 
 				enemy.setFast(isFast);
@@ -5255,17 +5255,17 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 	
 	private void addEnemy(Region region,int type){
 		// The enemy starts 50 scaled pixels left of the entry region. Its facing follows the half
-		// of the screen the region lies in: left half moves with direction 3, right half with
-		// direction 1.
+		// of the screen the region lies in: left half moves with MOVE_RIGHT, right half with
+		// MOVE_LEFT.
 		Enemy enemy = new Enemy(enemyData[enemyWay][enemyNum], region.x-scaleSzieX(50), region.y);
 		enemy.setRegionType(type);
 		if(region.x<SCREEN_WIDTH_H){
 			enemy.setAngle(90);
-			enemy.setMoveDir((byte) 3);
+			enemy.setMoveDir(Enemy.MOVE_RIGHT);
 		}
 		else{
 			enemy.setAngle(270);
-			enemy.setMoveDir((byte) 1);
+			enemy.setMoveDir(Enemy.MOVE_LEFT);
 		}
 		enemy.setFast(isFast);
 		// Enemy hp is scaled down per background and mission; without buyGame only background 0
@@ -6120,11 +6120,11 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 		ui_buildbg_y = SCREEN_HEIGHT
 				- getMyImage(ImageName.IMG_UI_BUILD).getHeight();
 
-		// Mission 0 on background 0 shows a single icon of type 4, and mission 1 shows townIcon[0]
+		// Mission 0 on background 0 shows a single TYPE_TOWN_ICON_YUWANG icon, and mission 1 shows townIcon[0]
 		// and [1]. Every other mission reads townIcon[0..4], so townIcon needs at least five
 		// entries.
 		if(selectbgIndex == 0&&selectMissionIndex == 0){
-			addTownIcon((byte) 4, 0, SCREEN_HEIGHT);
+			addTownIcon(Town_icon.TYPE_TOWN_ICON_YUWANG, 0, SCREEN_HEIGHT);
 		}else if(selectbgIndex == 0&&selectMissionIndex == 1){
 			// Icons are spaced 82 scaled units apart from x = 0 and added highest index first, so
 			// the rightmost icon enters the list before the others.
@@ -8386,7 +8386,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 			// first tile hit takes the item.
 			if ( itemMap[i] == 0 &&x > way.x && x < way.x + w && y > way.y && y < way.y + h) {
 				// The mine is drawn 15 scaled units below the tile centre.
-				addItem((byte) 1, way.x + w / 2, way.y + h / 2
+				addItem(Item.TYPE_BOOM, way.x + w / 2, way.y + h / 2
 						+ scaleSzieY(15), i);
 				useItemnum_mission++;
 				sound_play(R.raw.additem);
@@ -8416,7 +8416,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 			WayIcon way = vectorWayIcons.elementAt(i);
 			if (itemMap[i] == 0 && x > way.x && x < way.x + w && y > way.y
 					&& y < way.y + h) {
-				addItem((byte) 0, way.x + w / 2,
+				addItem(Item.TYPE_HAICAO, way.x + w / 2,
 						way.y + h / 2, i);
 				useItemnum_mission++;
 				sound_play(R.raw.additem);

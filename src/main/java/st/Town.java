@@ -8,6 +8,7 @@ import com.wt.tool.Tools;
 
 import java.util.Vector;
 
+import wt.Bullet;
 import wt.Effect;
 import wt.ImageName;
 import wt.Role;
@@ -589,13 +590,13 @@ public class Town extends Tools {
 				aniFrame = 0;
 				switch (townLevel) {
 				case 0:
-					STPlay.addBullet((byte) 3, x, y, 0, 0, angle);
+					STPlay.addBullet(Bullet.TYPE_YUCHA_LEVEL0, x, y, 0, 0, angle);
 					break;
 				case 1:
-					STPlay.addBullet((byte) 4, x, y, 0, 0, angle);
+					STPlay.addBullet(Bullet.TYPE_YUCHA_LEVEL1, x, y, 0, 0, angle);
 					break;
 				case 2:
-					STPlay.addBullet((byte) 5, x, y, 0, 0, angle);
+					STPlay.addBullet(Bullet.TYPE_YUCHA_LEVEL2, x, y, 0, 0, angle);
 					break;
 				}
 			}
@@ -612,13 +613,13 @@ public class Town extends Tools {
 				sound_play(R.raw.pao_yuer);
 				switch (townLevel) {
 				case 0:
-					STPlay.addBullet((byte) 0, x, y, 0, 0, angle);
+					STPlay.addBullet(Bullet.TYPE_YUSHI_LEVEL0, x, y, 0, 0, angle);
 					break;
 				case 1:
-					STPlay.addBullet((byte) 1, x, y, 0, 0, angle);
+					STPlay.addBullet(Bullet.TYPE_YUSHI_LEVEL1, x, y, 0, 0, angle);
 					break;
 				case 2:
-					STPlay.addBullet((byte) 2, x, y, 0, 0, angle);
+					STPlay.addBullet(Bullet.TYPE_YUSHI_LEVEL2, x, y, 0, 0, angle);
 					break;
 				}
 			}
@@ -635,13 +636,13 @@ public class Town extends Tools {
 				aniFrame = 0;
 				switch (townLevel) {
 				case 0:
-					STPlay.addBullet((byte) 6, x, y, 0, 0, angle);
+					STPlay.addBullet(Bullet.TYPE_YUWANG_LEVEL0, x, y, 0, 0, angle);
 					break;
 				case 1:
-					STPlay.addBullet((byte) 7, x, y, 0, 0, angle);
+					STPlay.addBullet(Bullet.TYPE_YUWANG_LEVEL1, x, y, 0, 0, angle);
 					break;
 				case 2:
-					STPlay.addBullet((byte) 8, x, y, 0, 0, angle);
+					STPlay.addBullet(Bullet.TYPE_YUWANG_LEVEL2, x, y, 0, 0, angle);
 					break;
 				}
 			}
