@@ -6120,9 +6120,9 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 		ui_buildbg_y = SCREEN_HEIGHT
 				- getMyImage(ImageName.IMG_UI_BUILD).getHeight();
 
-		// Mission 0 on background 0 shows a single TYPE_TOWN_ICON_YUWANG icon, and mission 1 shows townIcon[0]
-		// and [1]. Every other mission reads townIcon[0..4], so townIcon needs at least five
-		// entries.
+		// Mission 0 on background 0 shows a single TYPE_TOWN_ICON_YUWANG icon, and mission 1
+		// shows townIcon[0] and [1]. Every other mission reads townIcon[0..4], so townIcon needs
+		// at least five entries.
 		if(selectbgIndex == 0&&selectMissionIndex == 0){
 			addTownIcon(Town_icon.TYPE_TOWN_ICON_YUWANG, 0, SCREEN_HEIGHT);
 		}else if(selectbgIndex == 0&&selectMissionIndex == 1){
