@@ -536,7 +536,7 @@ public class Bullet extends Tools {
 				}
 				for(int i = 0;i < vectorHitBullets.size();i++){
 					Enemy enemy = vectorHitBullets.elementAt(i);
-					if(enemy == (Enemy)role)
+					if(enemy == role)
 						return;
 				}
 				vectorHitBullets.add((Enemy)role);
