@@ -93,52 +93,52 @@ public class Adornment extends Role {
 
 	private void initBitmap() {
 		switch (type) {
-		case 0:
+		case ORN_BEIKE_1x1:
 			ornImgId = ImageName.IMG_ORN0;
 			break;
-		case 1:
+		case ORN_HAIXING_1x1:
 			ornImgId = ImageName.IMG_ORN1;
 			break;
-		case 2:
+		case ORN_HAIKUI_1x1:
 			ornImgId = ImageName.IMG_ORN2;
 			break;
-		case 3:
+		case ORN_HAILUO_1x1:
 			ornImgId = ImageName.IMG_ORN3;
 			break;
-		case 4:
+		case ORN_PINGZI_1x1:
 			ornImgId = ImageName.IMG_ORN4;
 			break;
-		case 5:
+		case ORN_SHANHU_1x1:
 			ornImgId = ImageName.IMG_ORN5;
 			break;
-		case 6:
+		case ORN_BAOXIANG_1x1:
 			ornImgId = ImageName.IMG_ORN6;
 			break;
-		case 7:
+		case ORN_YUGU_2x1:
 			ornImgId = ImageName.IMG_ORN7;
 			break;
-		case 8:
+		case ORN_JIAOSHI_2x1:
 			ornImgId = ImageName.IMG_ORN8;
 			break;
-		case 9:
+		case ORN_HAIZAO_LV_1x2:
 			ornImgId = ImageName.IMG_ORN9;
 			break;
-		case 10:
+		case ORN_HAIZAO_HONG_1x2:
 			ornImgId = ImageName.IMG_ORN10;
 			break;
-		case 11:
+		case ORN_DIAOXIANG_1x2:
 			ornImgId = ImageName.IMG_ORN11;
 			break;
-		case 12:
+		case ORN_HAICAO_1x2:
 			ornImgId = ImageName.IMG_ORN12;
 			break;
-		case 13:
+		case ORN_LONGGU_2x2:
 			ornImgId = ImageName.IMG_ORN13;
 			break;
-		case 14:
+		case ORN_DABAOXIANG_2x2:
 			ornImgId = ImageName.IMG_ORN14;
 			break;
-		case 15:
+		case ORN_DADIAOXIANG_2x2:
 			ornImgId = ImageName.IMG_ORN15;
 			break;
 		}

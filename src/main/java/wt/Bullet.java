@@ -184,7 +184,7 @@ public class Bullet extends Tools {
 				if(!role2.canHit())
 					continue;
 				//type 18的敌人使用矩形碰撞
-				if(role2 instanceof Enemy && role2.type == 18){
+				if(role2 instanceof Enemy && role2.type == Enemy.TYPE_HUANGJINSHA){
 					if(role2.hitRect(x, y, w, h)){
 						beHit(role2);
 						role2.beHit(this);
@@ -212,7 +212,7 @@ public class Bullet extends Tools {
 				continue;
 			if(!role2.canHit())
 				continue;
-			if(role2 instanceof Enemy && role2.type == 18){
+			if(role2 instanceof Enemy && role2.type == Enemy.TYPE_HUANGJINSHA){
 				if(role2.hitRect(x, y, w, h)){
 					beHit(role2);
 					role2.beHit(this);

@@ -9,6 +9,7 @@ import com.wt.tool.Tools;
 import java.util.Vector;
 
 import st.Adornment;
+import st.Enemy;
 import st.STPlay;
 
 /**
@@ -658,10 +659,10 @@ public class Effect extends Tools{
 			lv=6;
 			break;
 		}
-		// Kill chances use lv = type minus TYPE_BIGWANG0 (0 to 6). Role type 18 gets (lv+1) in
-		// 1000, e.g. 7 in 1000 at lv 6; big roles get (lv+1) in 100; all others get lv*5+10 in
-		// 100, so 10% at lv 0 and 40% at lv 6.
-		if(role.type==18){
+		// Kill chances use lv = type minus TYPE_BIGWANG0 (0 to 6). TYPE_HUANGJINSHA gets (lv+1)
+		// in 1000, e.g. 7 in 1000 at lv 6; big roles get (lv+1) in 100; all others get lv*5+10
+		// in 100, so 10% at lv 0 and 40% at lv 6.
+		if(role.type==Enemy.TYPE_HUANGJINSHA){
 			int i=nextInt(1000);
 			if(i<lv+1){
 				// Damage of hp+1 always exceeds the remaining hp, so a successful roll is meant to
