@@ -8,6 +8,7 @@ import com.tormerex.td.vivo.R;
 
 import java.util.Vector;
 
+import wt.Achievement;
 import wt.Effect;
 import wt.ImageName;
 import wt.Role;
@@ -1360,7 +1361,7 @@ public class Enemy extends Role {
 				// TYPE_HUANGJINSHA is not in isBoss(); it takes its own reward and counts as a big
 				// fish, and none of the branches below.
 				if (type == TYPE_HUANGJINSHA) {
-					STPlay.chengjiu_addChengjiu((byte) 37);
+					STPlay.chengjiu_addChengjiu(Achievement.TYPE_黄金鲨);
 					sound_play(R.raw.getmoney);
 					STPlay.addBuyuGem(100);
 					STPlay.addEffect(Effect.TYPE_ADDGEM, x, y, 100);

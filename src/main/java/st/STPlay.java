@@ -3201,7 +3201,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 		// 4 and goes to state 29.
 		if (buyuMoney == 0 && vectorEnemy.size() == 0) {
 			music_pause();
-			chengjiu_addChengjiu((byte) 4);
+			chengjiu_addChengjiu(Achievement.TYPE_捕鱼达人1);
 			setState(STATE_BUYUWIN);
 		}
 	}
@@ -4473,7 +4473,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 		// Finishes the tutorial with the same steps as runPlay_checkWin, plus achievement 53.
 		case 35:
 			if (vectorEnemy.size() == 0) {
-				chengjiu_addChengjiu((byte) 53);
+				chengjiu_addChengjiu(Achievement.TYPE_新捕鱼达人诞生);
 
 				itemClear();
 				calcWinData();
@@ -4674,41 +4674,41 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 	
 	private void calcWinData_Achi(){
 		if(hp==1)
-			chengjiu_addChengjiu((byte) 29);
+			chengjiu_addChengjiu(Achievement.TYPE_命悬一线);
 		if(ornNum_mission==ornNumMax_mission)
-			chengjiu_addChengjiu((byte) 30);
+			chengjiu_addChengjiu(Achievement.TYPE_无视一切);
 		if(useItemnum_mission==0)
-			chengjiu_addChengjiu((byte) 3);
+			chengjiu_addChengjiu(Achievement.TYPE_不求人);
 		if(selectMissionIndex == 1 && selectbgIndex == 0){
-			chengjiu_addChengjiu((byte) 5);
+			chengjiu_addChengjiu(Achievement.TYPE_捕鱼开始);
 		}
 		if(selectMissionIndex == 7 && selectbgIndex == 0){
-			chengjiu_addChengjiu((byte) 6);
+			chengjiu_addChengjiu(Achievement.TYPE_梦幻珊瑚);
 		}
 		if(selectMissionIndex == 7 && selectbgIndex == 1){
-			chengjiu_addChengjiu((byte) 7);
+			chengjiu_addChengjiu(Achievement.TYPE_海底沉船);
 		}
 		if(selectMissionIndex == 7 && selectbgIndex == 2){
-			chengjiu_addChengjiu((byte) 8);
+			chengjiu_addChengjiu(Achievement.TYPE_深海遗迹);
 		}
 		if(selectMissionIndex == 6 && selectbgIndex == 0){
-			chengjiu_addChengjiu((byte) 9);
+			chengjiu_addChengjiu(Achievement.TYPE_小试牛刀);
 		}
 		if(selectMissionIndex == 6 && selectbgIndex == 1){
-			chengjiu_addChengjiu((byte) 10);
+			chengjiu_addChengjiu(Achievement.TYPE_驾轻就熟);
 		}
 		if(selectMissionIndex == 6 && selectbgIndex == 2){
-			chengjiu_addChengjiu((byte) 11);
+			chengjiu_addChengjiu(Achievement.TYPE_登峰造极);
 		}
 		if(selectMissionIndex == 6 && selectbgIndex == 3){
-			chengjiu_addChengjiu((byte) 12);
+			chengjiu_addChengjiu(Achievement.TYPE_神乎其技);
 		}
 		// Achievement 13 needs both no items used and no hp lost, unlike 3 which needs only no
 		// items.
 		if(useItemnum_mission==0 && hp == maxHp)
-			chengjiu_addChengjiu((byte) 13);
+			chengjiu_addChengjiu(Achievement.TYPE_自力更生);
 		if(ornNum_mission==0)
-			chengjiu_addChengjiu((byte) 14);
+			chengjiu_addChengjiu(Achievement.TYPE_追求完美);
 		calcWinData_Achi_qingyise();
 		calcWinData_Achi_mission_allpass();
 	}
@@ -4719,7 +4719,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 	 * their sum equals the first entry times the number of towers.
 	 */
 	private void calcWinData_Achi_qingyise(){
-		if(haveAchi((byte) 32))
+		if(haveAchi(Achievement.TYPE_清一色))
 			return;
 		int tempNum=0;
 		int allNum=0;
@@ -4733,7 +4733,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 			tempNum+=num;
 		}
 		if(tempNum==allNum)
-			chengjiu_addChengjiu((byte) 32);
+			chengjiu_addChengjiu(Achievement.TYPE_清一色);
 	}
 	
 	/**
@@ -4743,7 +4743,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 	private void calcWinData_Achi_mission_allpass(){
 		switch (selectbgIndex) {
 		case 0:
-			if(haveAchi((byte) 15)){
+			if(haveAchi(Achievement.TYPE_捕鱼大亨Ⅰ)){
 				return;
 			}
 			
@@ -4756,11 +4756,11 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 			}
 			
 			if(isAllGood){
-				chengjiu_addChengjiu((byte) 15);
+				chengjiu_addChengjiu(Achievement.TYPE_捕鱼大亨Ⅰ);
 			}
 			break;
 		case 1:
-			if(haveAchi((byte) 16)){
+			if(haveAchi(Achievement.TYPE_捕鱼大亨Ⅱ)){
 				return;
 			}
 			
@@ -4773,11 +4773,11 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 			}
 			
 			if(isAllGood){
-				chengjiu_addChengjiu((byte) 16);
+				chengjiu_addChengjiu(Achievement.TYPE_捕鱼大亨Ⅱ);
 			}
 			break;
 		case 2:
-			if(haveAchi((byte) 17)){
+			if(haveAchi(Achievement.TYPE_捕鱼大亨Ⅲ)){
 				return;
 			}
 			
@@ -4790,11 +4790,11 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 			}
 			
 			if(isAllGood){
-				chengjiu_addChengjiu((byte) 17);
+				chengjiu_addChengjiu(Achievement.TYPE_捕鱼大亨Ⅲ);
 			}
 			break;
 		case 3:
-			if(haveAchi((byte) 18)){
+			if(haveAchi(Achievement.TYPE_捕鱼大亨Ⅳ)){
 				return;
 			}
 			
@@ -4807,7 +4807,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 			}
 			
 			if(isAllGood){
-				chengjiu_addChengjiu((byte) 18);
+				chengjiu_addChengjiu(Achievement.TYPE_捕鱼大亨Ⅳ);
 			}
 			break;
 		default:
@@ -4819,13 +4819,13 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 	private void calcWinData_winLevel(){
 		if(hp==maxHp && ornNum_mission==0){
 			winLevel=3;
-			chengjiu_addChengjiu((byte) 2);
+			chengjiu_addChengjiu(Achievement.TYPE_捕鱼达人0);
 		}else if(hp!=maxHp && ornNum_mission!=0){
 			winLevel=1;
-			chengjiu_addChengjiu((byte) 0);
+			chengjiu_addChengjiu(Achievement.TYPE_捕鱼学徒);
 		}else{
 			winLevel=2;
-			chengjiu_addChengjiu((byte) 1);
+			chengjiu_addChengjiu(Achievement.TYPE_捕鱼高手);
 		}
 		if(winLevel>missionStart[selectbgIndex][selectMissionIndex]){
 			missionStart[selectbgIndex][selectMissionIndex]=winLevel;
@@ -4933,8 +4933,8 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 					// ornNum_mission still equals its maximum.
 					if(nextInt(10)<2){
 						adoAddTown(adornment.getType(), adornment.x, adornment.y);
-						if(!haveAchi((byte) 31))
-							chengjiu_addChengjiu((byte) 31);
+						if(!haveAchi(Achievement.TYPE_好运符))
+							chengjiu_addChengjiu(Achievement.TYPE_好运符);
 					}
 				}
 				addEffect(Effect.TYPE_BUILDPAOPAO,adornment.x+scaleSzieX(60)/2, adornment.y+scaleSzieY(60)/2);
@@ -4992,12 +4992,12 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 		ornNum_mission--;
 		achievementNow[45]++;
 		if(achievementNow[45]>=AchievementData.achievementNeed[45]){
-			chengjiu_addChengjiu((byte) 45);
+			chengjiu_addChengjiu(Achievement.TYPE_清洁工);
 			achievementNow[45]=AchievementData.achievementNeed[45];
 		}
 		achievementNow[46]++;
 		if(achievementNow[46]>=AchievementData.achievementNeed[46]){
-			chengjiu_addChengjiu((byte) 46);
+			chengjiu_addChengjiu(Achievement.TYPE_清道夫);
 		}
 		System.out.println("剩余装饰物:"+ornNum_mission+"个。");
 	}
@@ -5012,17 +5012,17 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 		achievementNow[38]+=addNum;
 		if(achievementNow[38]>=AchievementData.achievementNeed[38]){
 			achievementNow[38]=AchievementData.achievementNeed[38];
-			chengjiu_addChengjiu((byte) 38);
+			chengjiu_addChengjiu(Achievement.TYPE_珍珠学徒);
 		}
 		achievementNow[39]+=addNum;
 		if(achievementNow[39]>=AchievementData.achievementNeed[39]){
 			achievementNow[39]=AchievementData.achievementNeed[39];
-			chengjiu_addChengjiu((byte) 39);
+			chengjiu_addChengjiu(Achievement.TYPE_珍珠高手);
 		}
 		achievementNow[40]+=addNum;
 		if(achievementNow[40]>=AchievementData.achievementNeed[40]){
 			achievementNow[40]=AchievementData.achievementNeed[40];
-			chengjiu_addChengjiu((byte) 40);
+			chengjiu_addChengjiu(Achievement.TYPE_珍珠达人);
 		}
 	}
 	
@@ -5032,17 +5032,17 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 		achievementNow[33]+=addNum;
 		if(achievementNow[33]>=AchievementData.achievementNeed[33]){
 			achievementNow[33]=AchievementData.achievementNeed[33];
-			chengjiu_addChengjiu((byte) 33);
+			chengjiu_addChengjiu(Achievement.TYPE_珍珠礼盒);
 		}
 		achievementNow[34]+=addNum;
 		if(achievementNow[34]>=AchievementData.achievementNeed[34]){
 			achievementNow[34]=AchievementData.achievementNeed[34];
-			chengjiu_addChengjiu((byte) 34);
+			chengjiu_addChengjiu(Achievement.TYPE_珍珠宝箱);
 		}
 		achievementNow[35]+=addNum;
 		if(achievementNow[35]>=AchievementData.achievementNeed[35]){
 			achievementNow[35]=AchievementData.achievementNeed[35];
-			chengjiu_addChengjiu((byte) 35);
+			chengjiu_addChengjiu(Achievement.TYPE_珍珠宝藏);
 		}
 	}
 	
@@ -6940,7 +6940,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
                         myGem -= NEEDMONEY_YUWANG[pao_yuwang_level];
                         pao_yuwang_level++;
                         achievementNow[23] = 1;
-                        chengjiu_addChengjiu((byte) 23);
+                        chengjiu_addChengjiu(Achievement.TYPE_武器强化);
 
                         //achievement
                         achievementNow[24]++;
@@ -6949,7 +6949,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
                         // every later upgrade once the cap is reached.
                         if (achievementNow[24] >= AchievementData.achievementNeed[24]) {
                             achievementNow[24] = AchievementData.achievementNeed[24];
-                            chengjiu_addChengjiu((byte) 24);
+                            chengjiu_addChengjiu(Achievement.TYPE_真渔网发射器);
                         }
                     }
                 }
@@ -6959,12 +6959,12 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
                     if (myGem >= NEEDMONEY_YUER[pao_yuer_level]) {
                         myGem -= NEEDMONEY_YUER[pao_yuer_level];
                         pao_yuer_level++;
-                        chengjiu_addChengjiu((byte) 23);
+                        chengjiu_addChengjiu(Achievement.TYPE_武器强化);
                         //achievement
                         achievementNow[25]++;
                         if (achievementNow[25] >= AchievementData.achievementNeed[25]) {
                             achievementNow[25] = AchievementData.achievementNeed[25];
-                            chengjiu_addChengjiu((byte) 25);
+                            chengjiu_addChengjiu(Achievement.TYPE_真投放鱼饵器);
                         }
                     }
                 }
@@ -6974,12 +6974,12 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
                     if (myGem >= NEEDMONEY_YUCHA[pao_yucha_level]) {
                         myGem -= NEEDMONEY_YUCHA[pao_yucha_level];
                         pao_yucha_level++;
-                        chengjiu_addChengjiu((byte) 23);
+                        chengjiu_addChengjiu(Achievement.TYPE_武器强化);
                         //achievement
                         achievementNow[26]++;
                         if (achievementNow[26] >= AchievementData.achievementNeed[26]) {
                             achievementNow[26] = AchievementData.achievementNeed[26];
-                            chengjiu_addChengjiu((byte) 26);
+                            chengjiu_addChengjiu(Achievement.TYPE_真鱼叉发射器);
                         }
                     }
                 }
@@ -6989,12 +6989,12 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
                     if (myGem >= NEEDMONEY_DIANWANG[pao_dianwang_level]) {
                         myGem -= NEEDMONEY_DIANWANG[pao_dianwang_level];
                         pao_dianwang_level++;
-                        chengjiu_addChengjiu((byte) 23);
+                        chengjiu_addChengjiu(Achievement.TYPE_武器强化);
                         //achievement
                         achievementNow[27]++;
                         if (achievementNow[27] >= AchievementData.achievementNeed[27]) {
                             achievementNow[27] = AchievementData.achievementNeed[27];
-                            chengjiu_addChengjiu((byte) 27);
+                            chengjiu_addChengjiu(Achievement.TYPE_真电网发射器);
                         }
                     }
                 }
@@ -7004,12 +7004,12 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
                     if (myGem >= NEEDMONEY_GONGCHANG[pao_gongchan_level]) {
                         myGem -= NEEDMONEY_GONGCHANG[pao_gongchan_level];
                         pao_gongchan_level++;
-                        chengjiu_addChengjiu((byte) 23);
+                        chengjiu_addChengjiu(Achievement.TYPE_武器强化);
                         //achievement
                         achievementNow[28]++;
                         if (achievementNow[28] >= AchievementData.achievementNeed[28]) {
                             achievementNow[28] = AchievementData.achievementNeed[28];
-                            chengjiu_addChengjiu((byte) 28);
+                            chengjiu_addChengjiu(Achievement.TYPE_真鱼肉加工厂);
                         }
                     }
 
@@ -8247,7 +8247,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 				// chengjiu_addChengjiu is called again on every later use.
 				if (achievementNow[22] >= AchievementData.achievementNeed[22]) {
 					achievementNow[22] = AchievementData.achievementNeed[22];
-					chengjiu_addChengjiu((byte) 22);
+					chengjiu_addChengjiu(Achievement.TYPE_电击也疯狂);
 				}
 				save_PlayerData();
 			}
@@ -8286,7 +8286,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 				achievementNow[21]++;
 				if (achievementNow[21] >= AchievementData.achievementNeed[21]) {
 					achievementNow[21] = AchievementData.achievementNeed[21];
-					chengjiu_addChengjiu((byte) 21);
+					chengjiu_addChengjiu(Achievement.TYPE_冰块也疯狂);
 				}
 				useIce();
 				// The stock drops only after useIce has run, and it is saved right after.
@@ -8397,7 +8397,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 					// Cap the counter at the achievement's need, so it never exceeds it.
 					if (achievementNow[20] >= AchievementData.achievementNeed[20]) {
 						achievementNow[20] = AchievementData.achievementNeed[20];
-						chengjiu_addChengjiu((byte) 20);
+						chengjiu_addChengjiu(Achievement.TYPE_水雷也疯狂);
 					}
 					itemMap[i] = 1;
 					itemNum_boom--;
@@ -8424,7 +8424,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 					achievementNow[19]++;
 					if (achievementNow[19] >= AchievementData.achievementNeed[19]) {
 						achievementNow[19] = AchievementData.achievementNeed[19];
-						chengjiu_addChengjiu((byte) 19);
+						chengjiu_addChengjiu(Achievement.TYPE_海葵也疯狂);
 					}
 					itemMap[i] = 1;
 					itemNum_haikui--;
@@ -9382,10 +9382,10 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 		if (achievementNow[43]<AchievementData.achievementNeed[43]) {
 			achievementNow[43]++;
 		}else {
-			chengjiu_addChengjiu((byte) 43);
+			chengjiu_addChengjiu(Achievement.TYPE_大鱼猎手);
 		}
 		if (achievementNow[44]>=AchievementData.achievementNeed[44]) {
-			chengjiu_addChengjiu((byte) 44);
+			chengjiu_addChengjiu(Achievement.TYPE_大鱼终结者);
 		}
 		achievementNow[44]++;
 	}
@@ -9395,10 +9395,10 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 		if (achievementNow[41]<AchievementData.achievementNeed[41]) {
 			achievementNow[41]++;
 		}else {
-			chengjiu_addChengjiu((byte) 41);
+			chengjiu_addChengjiu(Achievement.TYPE_捕鱼季);
 		}
 		if (achievementNow[42]>=AchievementData.achievementNeed[42]) {
-			chengjiu_addChengjiu((byte) 42);
+			chengjiu_addChengjiu(Achievement.TYPE_大丰收);
 		}
 		// Counter 42 grows after its check, so with a need of 10 from 0, the eleventh small fish
 		// triggers the grant.
@@ -9413,15 +9413,15 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 		achievementNow[48]+=add;
 		achievementNow[49]+=add;
 		if (achievementNow[47]>=AchievementData.achievementNeed[47]) {
-			chengjiu_addChengjiu((byte) 47);
+			chengjiu_addChengjiu(Achievement.TYPE_万元户);
 			achievementNow[47]=AchievementData.achievementNeed[47];
 		}
 		if (achievementNow[48]>=AchievementData.achievementNeed[48]) {
-			chengjiu_addChengjiu((byte) 48);
+			chengjiu_addChengjiu(Achievement.TYPE_捕鱼大亨);
 			achievementNow[48]=AchievementData.achievementNeed[48];
 		}
 		if (achievementNow[49]>=AchievementData.achievementNeed[49]) {
-			chengjiu_addChengjiu((byte) 49);
+			chengjiu_addChengjiu(Achievement.TYPE_真捕鱼大亨);
 		}
 	}
 
@@ -9465,15 +9465,15 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 		achievementNow[52]+=5;
 		if (achievementNow[50]>=AchievementData.achievementNeed[50]) {
 			achievementNow[50]=AchievementData.achievementNeed[50];
-			chengjiu_addChengjiu((byte) 50);
+			chengjiu_addChengjiu(Achievement.TYPE_大玩家);
 		}
 		if (achievementNow[51]>=AchievementData.achievementNeed[51]) {
 			achievementNow[51]=AchievementData.achievementNeed[51];
-			chengjiu_addChengjiu((byte) 51);
+			chengjiu_addChengjiu(Achievement.TYPE_职业玩家);
 		}
 		if (achievementNow[52]>=AchievementData.achievementNeed[52]) {
 			achievementNow[52]=AchievementData.achievementNeed[52];
-			chengjiu_addChengjiu((byte) 52);
+			chengjiu_addChengjiu(Achievement.TYPE_达人玩家);
 		}
 		save_PlayerData();
 		switch (buyGameIndex) {
@@ -9522,15 +9522,15 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 		achievementNow[52]+=2;
 		if (achievementNow[50]>=AchievementData.achievementNeed[50]) {
 			achievementNow[50]=AchievementData.achievementNeed[50];
-			chengjiu_addChengjiu((byte) 50);
+			chengjiu_addChengjiu(Achievement.TYPE_大玩家);
 		}
 		if (achievementNow[51]>=AchievementData.achievementNeed[51]) {
 			achievementNow[51]=AchievementData.achievementNeed[51];
-			chengjiu_addChengjiu((byte) 51);
+			chengjiu_addChengjiu(Achievement.TYPE_职业玩家);
 		}
 		if (achievementNow[52]>=AchievementData.achievementNeed[52]) {
 			achievementNow[52]=AchievementData.achievementNeed[52];
-			chengjiu_addChengjiu((byte) 52);
+			chengjiu_addChengjiu(Achievement.TYPE_达人玩家);
 		}
 		// selectbgIndex and selectMissionIndex must both be valid indexes into missionGoldNum.
 		missionGoldNum[selectbgIndex][selectMissionIndex]++;
@@ -9545,15 +9545,15 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 		achievementNow[52]+=2;
 		if (achievementNow[50]>=AchievementData.achievementNeed[50]) {
 			achievementNow[50]=AchievementData.achievementNeed[50];
-			chengjiu_addChengjiu((byte) 50);
+			chengjiu_addChengjiu(Achievement.TYPE_大玩家);
 		}
 		if (achievementNow[51]>=AchievementData.achievementNeed[51]) {
 			achievementNow[51]=AchievementData.achievementNeed[51];
-			chengjiu_addChengjiu((byte) 51);
+			chengjiu_addChengjiu(Achievement.TYPE_职业玩家);
 		}
 		if (achievementNow[52]>=AchievementData.achievementNeed[52]) {
 			achievementNow[52]=AchievementData.achievementNeed[52];
-			chengjiu_addChengjiu((byte) 52);
+			chengjiu_addChengjiu(Achievement.TYPE_达人玩家);
 		}
 		save_PlayerData();
 	}
@@ -9566,15 +9566,15 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 		achievementNow[52]+=5;
 		if (achievementNow[50]>=AchievementData.achievementNeed[50]) {
 			achievementNow[50]=AchievementData.achievementNeed[50];
-			chengjiu_addChengjiu((byte) 50);
+			chengjiu_addChengjiu(Achievement.TYPE_大玩家);
 		}
 		if (achievementNow[51]>=AchievementData.achievementNeed[51]) {
 			achievementNow[51]=AchievementData.achievementNeed[51];
-			chengjiu_addChengjiu((byte) 51);
+			chengjiu_addChengjiu(Achievement.TYPE_职业玩家);
 		}
 		if (achievementNow[52]>=AchievementData.achievementNeed[52]) {
 			achievementNow[52]=AchievementData.achievementNeed[52];
-			chengjiu_addChengjiu((byte) 52);
+			chengjiu_addChengjiu(Achievement.TYPE_达人玩家);
 		}
 		save_PlayerData();
 	}
@@ -9587,15 +9587,15 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 		achievementNow[52]+=8;
 		if (achievementNow[50]>=AchievementData.achievementNeed[50]) {
 			achievementNow[50]=AchievementData.achievementNeed[50];
-			chengjiu_addChengjiu((byte) 50);
+			chengjiu_addChengjiu(Achievement.TYPE_大玩家);
 		}
 		if (achievementNow[51]>=AchievementData.achievementNeed[51]) {
 			achievementNow[51]=AchievementData.achievementNeed[51];
-			chengjiu_addChengjiu((byte) 51);
+			chengjiu_addChengjiu(Achievement.TYPE_职业玩家);
 		}
 		if (achievementNow[52]>=AchievementData.achievementNeed[52]) {
 			achievementNow[52]=AchievementData.achievementNeed[52];
-			chengjiu_addChengjiu((byte) 52);
+			chengjiu_addChengjiu(Achievement.TYPE_达人玩家);
 		}
 	}
 }

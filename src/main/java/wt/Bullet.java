@@ -524,7 +524,7 @@ public class Bullet extends Tools {
 		case TYPE_YUCHA_LEVEL1:
 		case TYPE_YUCHA_LEVEL2:
 			// Once achievement 36 is held, Yucha shells stop tracking which enemies they hit.
-			if(STPlay.haveAchi((byte)36)){
+			if(STPlay.haveAchi(Achievement.TYPE_糖葫芦)){
 				return;
 			}
 			if(role instanceof Enemy){
@@ -543,7 +543,7 @@ public class Bullet extends Tools {
 				// The 5th distinct enemy grants the achievement, and the call repeats for each new
 				// enemy after that.
 				if(vectorHitBullets.size() > 4){
-					STPlay.chengjiu_addChengjiu((byte)36);
+					STPlay.chengjiu_addChengjiu(Achievement.TYPE_糖葫芦);
 				}
 			}
 			// Yucha shells are never removed on a hit, only when they leave the screen.
