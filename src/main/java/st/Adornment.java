@@ -166,8 +166,8 @@ public class Adornment extends Role {
 	 * Pays only once isDie() holds after the base hit. The effect value matches the gold for each
 	 * size and is placed h/2 above y.
 	 */
-	public void beHit(int attck) {
-		super.beHit(attck);
+	public void beHit(int attack) {
+		super.beHit(attack);
 		if(isDie()){
 			switch (type) {
 			case ORN_BEIKE_1x1:

@@ -1677,19 +1677,19 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
     }
 
 	/******根据传递过来的标识符添加玩家的成就*/
-	public static void chengjiu_addChengjiu(byte byteAchiTpye){
+	public static void chengjiu_addChengjiu(byte type){
 		//如果玩家没有此成就
-		if(!haveAchi(byteAchiTpye)){
+		if(!haveAchi(type)){
 			// Only the first unlock of an id adds gems, stamps a date and saves, so calling this
 			// again with the same id does nothing. The id indexes achievementHave, achievementTime
 			// and achievementPoint, so it must be a valid, non-negative index into all three.
 			// formatter has no initializer here and must be assigned before the first unlock.
-			Achievement achievement 	= new Achievement(byteAchiTpye);
+			Achievement achievement 	= new Achievement(type);
 			vectorAchievements.add(achievement);
-			achievementHave[byteAchiTpye]	=	1;
+			achievementHave[type]	=	1;
 			Date curDate 				= 	new Date(System.currentTimeMillis());
-			achievementTime[byteAchiTpye]= formatter.format(curDate);
-			myGem	+=	AchievementData.achievementPoint[byteAchiTpye];
+			achievementTime[type]= formatter.format(curDate);
+			myGem	+=	AchievementData.achievementPoint[type];
 			// Saving comes after the gem award and the timestamp, so both are kept.
 			save_PlayerData();
 		}
@@ -3377,12 +3377,12 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 		// example, h = 200 gives SCREEN_HEIGHT - 150 + scaleSzieY(110). uiUpY is added only when
 		// drawing.
 		bigPaoY = SCREEN_HEIGHT - h * 0.75f + scaleSzieY(110);
-		Matrix maxTxt = new Matrix();
+		Matrix matrix = new Matrix();
 		// The matrix translates to the top-left corner, then rotates the bitmap about its own
 		// centre. w / 2 and h / 2 are integer divisions.
-		maxTxt.preTranslate(bigPaoX - w / 2, bigPaoY - h / 2 + uiUpY);
-		maxTxt.preRotate(bigPaoAngle, w / 2, h / 2);
-		canvas.drawBitmap(getMyImage(index), maxTxt, paint);
+		matrix.preTranslate(bigPaoX - w / 2, bigPaoY - h / 2 + uiUpY);
+		matrix.preRotate(bigPaoAngle, w / 2, h / 2);
+		canvas.drawBitmap(getMyImage(index), matrix, paint);
 	}
 
 	private void runGameWin() {
@@ -9088,11 +9088,11 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 	}
 
 	@Override
-	public boolean onKeyDown(int keyCoder, KeyEvent event) {
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		switch (state) {
 		case STATE_MENU:
 		case STATE_START:
-			if (keyCoder==KeyEvent.KEYCODE_BACK) {
+			if (keyCode==KeyEvent.KEYCODE_BACK) {
 				// Back on states 0 and 2 shows the SDK exit dialog. Confirming clears resources,
 				// finishes the activity and ends the process. If the call throws, the trace is
 				// printed and the key does nothing more.
@@ -9116,7 +9116,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 			break;
 
 		case STATE_PLAY:
-			if (keyCoder==KeyEvent.KEYCODE_BACK) {
+			if (keyCode==KeyEvent.KEYCODE_BACK) {
 				isPause=true;
 				changeReturnmenuchose();
 			}
@@ -9126,43 +9126,43 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 		case STATE_HELP:
 		case STATE_HIGHSCORE:
 		case STATE_CHENGJIU:
-			if (keyCoder==KeyEvent.KEYCODE_BACK) {
+			if (keyCode==KeyEvent.KEYCODE_BACK) {
 				setState(STATE_RETURNMENU_LOAD_READY);
 			}
 			break;
 
-		case STATE_OPTION:if (keyCoder==KeyEvent.KEYCODE_BACK) {
+		case STATE_OPTION:if (keyCode==KeyEvent.KEYCODE_BACK) {
 			setState(STATE_RETURNMENU_LOAD_READY);
 		}
 		break;
 
 		case STATE_SELECTBG:
-			if (keyCoder==KeyEvent.KEYCODE_BACK) {
+			if (keyCode==KeyEvent.KEYCODE_BACK) {
 				setState(STATE_RETURNMENU_LOAD_READY);
 			}
 			break;
 
 		case STATE_SELECTMISSION:
-			if (keyCoder==KeyEvent.KEYCODE_BACK) {
+			if (keyCode==KeyEvent.KEYCODE_BACK) {
 				setState(STATE_SELECTBG_LOAD_READY);
 			}
 			break;
 
 		case STATE_PLAY_SUBMENU:
-			if (keyCoder==KeyEvent.KEYCODE_BACK) {
+			if (keyCode==KeyEvent.KEYCODE_BACK) {
 				setState(STATE_PLAY);
 			}
 			break;
 
 		case STATE_BUYUDAREN:
-			if (keyCoder==KeyEvent.KEYCODE_BACK) {
+			if (keyCode==KeyEvent.KEYCODE_BACK) {
 				isPause=true;
 				changeReturnmenuchose();
 			}
 			break;
 
 		case STATE_SHOP:
-			if (keyCoder==KeyEvent.KEYCODE_BACK) {
+			if (keyCode==KeyEvent.KEYCODE_BACK) {
 
 				// Back from the shop depends on where it was opened: 0 goes to 25; 3 and 4 reload
 				// play images and return; 12 also re-pauses. Any other origin ignores the back
@@ -9193,7 +9193,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 			break;
 
 		case STATE_WEAPON_UP:
-			if (keyCoder==KeyEvent.KEYCODE_BACK) {
+			if (keyCode==KeyEvent.KEYCODE_BACK) {
 				setState(STATE_RETURNMENU_LOAD_READY);
 			}
 			break;
@@ -9339,8 +9339,8 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 	}
 
 
-	public static void addBullet(byte type,float startX,float starY,float targetX,float targetY,int angle){
-		Bullet bullet=new Bullet(type, startX,starY, targetX, targetY, angle);
+	public static void addBullet(byte type,float startX,float startY,float targetX,float targetY,int angle){
+		Bullet bullet=new Bullet(type, startX,startY, targetX, targetY, angle);
 		// Bullets and towers take the fast-mode flag at creation. Toggling isFast later does not
 		// change existing ones.
 		bullet.setFast(isFast);
@@ -9351,13 +9351,13 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 	 * 加特效
 	 * 类型，起始点x,y
 	 */
-	public static void addEffect(byte type,float startX,float starY){
-		Effect effect = new Effect(type,startX,starY);
+	public static void addEffect(byte type,float startX,float startY){
+		Effect effect = new Effect(type,startX,startY);
 		vecEffects.add(effect);
 	}
 
-	public static void addEffect(byte type,float startX,float starY,int num){
-		Effect effect = new Effect(type,startX,starY,num);
+	public static void addEffect(byte type,float startX,float startY,int num){
+		Effect effect = new Effect(type,startX,startY,num);
 		vecEffects.add(effect);
 	}
 	public static void beHit(int attack){

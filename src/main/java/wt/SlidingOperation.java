@@ -142,7 +142,7 @@ public class SlidingOperation {
 	}
 	
 	float touchDownX;
-	public void onTouch(int event,float x,float y,long dowmTime,long upTime){
+	public void onTouch(int event,float x,float y,long downTime,long upTime){
 		switch (mod) {
 		case MOD_X:
 			touchMoveX(event, x, y);
