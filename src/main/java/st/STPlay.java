@@ -8596,17 +8596,17 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 	/**
 	 * At max level the button shows the max image but still carries getLevelGold().
 	 */
-	private void addButton_levelUP(float x, float y, int DRAW, int HIT) {
+	private void addButton_levelUP(float x, float y, int drawAnchor, int hitAnchor) {
 		Town town = vectorTown.elementAt(lastTouchTownIndex);
 
 		if (town.canLevelup()) {
 			buttonLevelUP = new MyButton(ImageName.IMG_TOWNBUTTON_LEVELUP, x,
-					y, DRAW, HIT);
+					y, drawAnchor, hitAnchor);
 			buttonLevelUP.setText(town.getLevelGold());
 			vectorButtons.add(buttonLevelUP);
 		} else {
 			buttonLevelUP = new MyButton(ImageName.IMG_UI_LEVELUP_MAX, x, y,
-					DRAW, HIT);
+					drawAnchor, hitAnchor);
 			buttonLevelUP.setText(town.getLevelGold());
 			vectorButtons.add(buttonLevelUP);
 		}

@@ -20,21 +20,21 @@ public class Region  extends Tools{
 	 * The hit circle is centred in a 60x60 scaled box with radius 18 scaled. The fast radius is
 	 * twice that.
 	 */
-	public Region(byte Type, float X, float Y) {
-		this.type = Type;
-		this.x = X;
-		this.y = Y;
+	public Region(byte type, float x, float y) {
+		this.type = type;
+		this.x = x;
+		this.y = y;
 		this.w = scaleSzieX(60);
 		this.h = scaleSzieY(60);
-		hitX = scaleSzieX(60) / 2 + X;
-		hitY = scaleSzieY(60) / 2 + Y;
+		hitX = scaleSzieX(60) / 2 + x;
+		hitY = scaleSzieY(60) / 2 + y;
 		hitWnormal = scaleSzieX(18);
 		hitWfast = hitWnormal * 2;
 		hitW=hitWnormal;
 	}
 
-	public void setID(byte ID){
-		this.id=ID;
+	public void setID(byte id){
+		this.id=id;
 	}
 	
 	public void drawRegion(){
