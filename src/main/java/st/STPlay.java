@@ -5393,11 +5393,11 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 		for (int i = 0; i < map.length; i++) {
 			// Each inner array needs at least two entries. Its last two slots and the whole last
 			// inner array are marked occupied before anything else is placed.
-			map[i][(map[i].length - 1)] = 1;
-			map[i][(map[i].length - 2)] = 1;
+			map[i][map[i].length - 1] = 1;
+			map[i][map[i].length - 2] = 1;
 		}
-		for (int i = 0; i < map[(map.length - 1)].length; i++) {
-			map[(map.length - 1)][i] = 1;
+		for (int i = 0; i < map[map.length - 1].length; i++) {
+			map[map.length - 1][i] = 1;
 		}
 		// These steps must follow the clearing above because initWayIcon and initOrn mark cells on
 		// the cleared map. itemMap must come after initWayIcon because its length is the number of
@@ -5444,25 +5444,25 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 				// every candidate row this can pick must be at least as long as tempData[1]. A
 				// shorter one throws, and a longer one is cut to that length. The same holds for
 				// the 4, 7, 10, 13 and 16 groups below.
-				enemyData[(1 + j)] = new byte[tempData[1].length];
+				enemyData[1 + j] = new byte[tempData[1].length];
 				for (int i = 0; i < tempData[1].length; i++)
-					enemyData[(1 + j)][i] = tempData[(1 + nextInt(3))][i];
+					enemyData[1 + j][i] = tempData[1 + nextInt(3)][i];
 			}
 			enemyData[4] = new byte[tempData[19].length];
 			for (int i = 0; i < tempData[19].length; i++)
 				enemyData[4][i] = tempData[19][i];
 			for (int j = 0; j < 4; j++) {
-				enemyData[(5 + j)] = new byte[tempData[4].length];
+				enemyData[5 + j] = new byte[tempData[4].length];
 				for (int i = 0; i < tempData[4].length; i++)
-					enemyData[(5 + j)][i] = tempData[(4 + nextInt(3))][i];
+					enemyData[5 + j][i] = tempData[4 + nextInt(3)][i];
 			}
 			enemyData[9] = new byte[tempData[19].length];
 			for (int i = 0; i < tempData[19].length; i++)
 				enemyData[9][i] = tempData[19][i];
 			for (int j = 0; j < 4; j++) {
-				enemyData[(10 + j)] = new byte[tempData[7].length];
+				enemyData[10 + j] = new byte[tempData[7].length];
 				for (int i = 0; i < tempData[7].length; i++)
-					enemyData[(10 + j)][i] = tempData[(7 + nextInt(3))][i];
+					enemyData[10 + j][i] = tempData[7 + nextInt(3)][i];
 			}
 			enemyData[14] = new byte[tempData[20].length];
 			for (int i = 0; i < tempData[20].length; i++)
@@ -5476,33 +5476,33 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 			for (int i = 0; i < tempData[0].length; i++)
 				enemyData[0][i] = tempData[0][i];
 			for (int j = 0; j < 3; j++) {
-				enemyData[(1 + j)] = new byte[tempData[1].length];
+				enemyData[1 + j] = new byte[tempData[1].length];
 				for (int i = 0; i < tempData[1].length; i++)
-					enemyData[(1 + j)][i] = tempData[(1 + nextInt(3))][i];
+					enemyData[1 + j][i] = tempData[1 + nextInt(3)][i];
 			}
 			enemyData[4] = new byte[tempData[19].length];
 			for (int i = 0; i < tempData[19].length; i++)
 				enemyData[4][i] = tempData[19][i];
 			for (int j = 0; j < 4; j++) {
-				enemyData[(5 + j)] = new byte[tempData[4].length];
+				enemyData[5 + j] = new byte[tempData[4].length];
 				for (int i = 0; i < tempData[4].length; i++)
-					enemyData[(5 + j)][i] = tempData[(4 + nextInt(3))][i];
+					enemyData[5 + j][i] = tempData[4 + nextInt(3)][i];
 			}
 			enemyData[9] = new byte[tempData[19].length];
 			for (int i = 0; i < tempData[19].length; i++)
 				enemyData[9][i] = tempData[19][i];
 			for (int j = 0; j < 4; j++) {
-				enemyData[(10 + j)] = new byte[tempData[7].length];
+				enemyData[10 + j] = new byte[tempData[7].length];
 				for (int i = 0; i < tempData[7].length; i++)
-					enemyData[(10 + j)][i] = tempData[(7 + nextInt(3))][i];
+					enemyData[10 + j][i] = tempData[7 + nextInt(3)][i];
 			}
 			enemyData[14] = new byte[tempData[19].length];
 			for (int i = 0; i < tempData[19].length; i++)
 				enemyData[14][i] = tempData[19][i];
 			for (int j = 0; j < 4; j++) {
-				enemyData[(15 + j)] = new byte[tempData[10].length];
+				enemyData[15 + j] = new byte[tempData[10].length];
 				for (int i = 0; i < tempData[10].length; i++)
-					enemyData[(15 + j)][i] = tempData[(10 + nextInt(3))][i];
+					enemyData[15 + j][i] = tempData[10 + nextInt(3)][i];
 			}
 			enemyData[19] = new byte[tempData[20].length];
 			for (int i = 0; i < tempData[20].length; i++)
@@ -5516,41 +5516,41 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 			for (int i = 0; i < tempData[0].length; i++)
 				enemyData[0][i] = tempData[0][i];
 			for (int j = 0; j < 3; j++) {
-				enemyData[(1 + j)] = new byte[tempData[1].length];
+				enemyData[1 + j] = new byte[tempData[1].length];
 				for (int i = 0; i < tempData[1].length; i++)
-					enemyData[(1 + j)][i] = tempData[(1 + nextInt(3))][i];
+					enemyData[1 + j][i] = tempData[1 + nextInt(3)][i];
 			}
 			enemyData[4] = new byte[tempData[19].length];
 			for (int i = 0; i < tempData[19].length; i++)
 				enemyData[4][i] = tempData[19][i];
 			for (int j = 0; j < 4; j++) {
-				enemyData[(5 + j)] = new byte[tempData[4].length];
+				enemyData[5 + j] = new byte[tempData[4].length];
 				for (int i = 0; i < tempData[4].length; i++)
-					enemyData[(5 + j)][i] = tempData[(4 + nextInt(3))][i];
+					enemyData[5 + j][i] = tempData[4 + nextInt(3)][i];
 			}
 			enemyData[9] = new byte[tempData[19].length];
 			for (int i = 0; i < tempData[19].length; i++)
 				enemyData[9][i] = tempData[19][i];
 			for (int j = 0; j < 4; j++) {
-				enemyData[(10 + j)] = new byte[tempData[7].length];
+				enemyData[10 + j] = new byte[tempData[7].length];
 				for (int i = 0; i < tempData[7].length; i++)
-					enemyData[(10 + j)][i] = tempData[(7 + nextInt(3))][i];
+					enemyData[10 + j][i] = tempData[7 + nextInt(3)][i];
 			}
 			enemyData[14] = new byte[tempData[19].length];
 			for (int i = 0; i < tempData[19].length; i++)
 				enemyData[14][i] = tempData[19][i];
 			for (int j = 0; j < 4; j++) {
-				enemyData[(15 + j)] = new byte[tempData[10].length];
+				enemyData[15 + j] = new byte[tempData[10].length];
 				for (int i = 0; i < tempData[10].length; i++)
-					enemyData[(15 + j)][i] = tempData[(10 + nextInt(3))][i];
+					enemyData[15 + j][i] = tempData[10 + nextInt(3)][i];
 			}
 			enemyData[19] = new byte[tempData[20].length];
 			for (int i = 0; i < tempData[20].length; i++)
 				enemyData[19][i] = tempData[20][i];
 			for (int j = 0; j < 4; j++) {
-				enemyData[(20 + j)] = new byte[tempData[13].length];
+				enemyData[20 + j] = new byte[tempData[13].length];
 				for (int i = 0; i < tempData[13].length; i++)
-					enemyData[(20 + j)][i] = tempData[(13 + nextInt(3))][i];
+					enemyData[20 + j][i] = tempData[13 + nextInt(3)][i];
 			}
 			enemyData[24] = new byte[tempData[20].length];
 			for (int i = 0; i < tempData[20].length; i++)
@@ -5564,49 +5564,49 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 			for (int i = 0; i < tempData[0].length; i++)
 				enemyData[0][i] = tempData[0][i];
 			for (int j = 0; j < 3; j++) {
-				enemyData[(1 + j)] = new byte[tempData[1].length];
+				enemyData[1 + j] = new byte[tempData[1].length];
 				for (int i = 0; i < tempData[1].length; i++)
-					enemyData[(1 + j)][i] = tempData[(1 + nextInt(3))][i];
+					enemyData[1 + j][i] = tempData[1 + nextInt(3)][i];
 			}
 			enemyData[4] = new byte[tempData[19].length];
 			for (int i = 0; i < tempData[19].length; i++)
 				enemyData[4][i] = tempData[19][i];
 			for (int j = 0; j < 4; j++) {
-				enemyData[(5 + j)] = new byte[tempData[4].length];
+				enemyData[5 + j] = new byte[tempData[4].length];
 				for (int i = 0; i < tempData[4].length; i++)
-					enemyData[(5 + j)][i] = tempData[(4 + nextInt(3))][i];
+					enemyData[5 + j][i] = tempData[4 + nextInt(3)][i];
 			}
 			enemyData[9] = new byte[tempData[19].length];
 			for (int i = 0; i < tempData[19].length; i++)
 				enemyData[9][i] = tempData[19][i];
 			for (int j = 0; j < 4; j++) {
-				enemyData[(10 + j)] = new byte[tempData[7].length];
+				enemyData[10 + j] = new byte[tempData[7].length];
 				for (int i = 0; i < tempData[7].length; i++)
-					enemyData[(10 + j)][i] = tempData[(7 + nextInt(3))][i];
+					enemyData[10 + j][i] = tempData[7 + nextInt(3)][i];
 			}
 			enemyData[14] = new byte[tempData[19].length];
 			for (int i = 0; i < tempData[19].length; i++)
 				enemyData[14][i] = tempData[19][i];
 			for (int j = 0; j < 4; j++) {
-				enemyData[(15 + j)] = new byte[tempData[10].length];
+				enemyData[15 + j] = new byte[tempData[10].length];
 				for (int i = 0; i < tempData[10].length; i++)
-					enemyData[(15 + j)][i] = tempData[(10 + nextInt(3))][i];
+					enemyData[15 + j][i] = tempData[10 + nextInt(3)][i];
 			}
 			enemyData[19] = new byte[tempData[20].length];
 			for (int i = 0; i < tempData[20].length; i++)
 				enemyData[19][i] = tempData[20][i];
 			for (int j = 0; j < 4; j++) {
-				enemyData[(20 + j)] = new byte[tempData[13].length];
+				enemyData[20 + j] = new byte[tempData[13].length];
 				for (int i = 0; i < tempData[13].length; i++)
-					enemyData[(20 + j)][i] = tempData[(13 + nextInt(3))][i];
+					enemyData[20 + j][i] = tempData[13 + nextInt(3)][i];
 			}
 			enemyData[24] = new byte[tempData[20].length];
 			for (int i = 0; i < tempData[20].length; i++)
 				enemyData[24][i] = tempData[20][i];
 			for (int j = 0; j < 4; j++) {
-				enemyData[(25 + j)] = new byte[tempData[16].length];
+				enemyData[25 + j] = new byte[tempData[16].length];
 				for (int i = 0; i < tempData[16].length; i++)
-					enemyData[(25 + j)][i] = tempData[(16 + nextInt(3))][i];
+					enemyData[25 + j][i] = tempData[16 + nextInt(3)][i];
 			}
 			enemyData[29] = new byte[tempData[20].length];
 			for (int i = 0; i < tempData[20].length; i++)
@@ -5791,17 +5791,17 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 				break;
 			case 2:
 				map[orn[i][1]][orn[i][2]] = 1;
-				map[orn[i][1]][(orn[i][2] + 1)] = 1;
+				map[orn[i][1]][orn[i][2] + 1] = 1;
 				break;
 			case 3:
 				map[orn[i][1]][orn[i][2]] = 1;
-				map[(orn[i][1] + 1)][orn[i][2]] = 1;
+				map[orn[i][1] + 1][orn[i][2]] = 1;
 				break;
 			case 4:
 				map[orn[i][1]][orn[i][2]] = 1;
-				map[(orn[i][1] + 1)][orn[i][2]] = 1;
-				map[orn[i][1]][(orn[i][2] + 1)] = 1;
-				map[(orn[i][1] + 1)][(orn[i][2] + 1)] = 1;
+				map[orn[i][1] + 1][orn[i][2]] = 1;
+				map[orn[i][1]][orn[i][2] + 1] = 1;
+				map[orn[i][1] + 1][orn[i][2] + 1] = 1;
 			}
 			// The pixel position is the cell index times the scaled 60 size. For example, cell
 			// index 3 gives 3 * scaleSzieX(60).
