@@ -687,8 +687,6 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 			private void AdShowRateCtr(String MethodName)
 			{
 			
-						Math.random();
-				
 						// Integer.parseInt throws if desc is null or not a number. desc is only
 						// set by GetR when the code is "0", so GetR must have succeeded before
 						// this runs.
