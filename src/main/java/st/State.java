@@ -26,11 +26,11 @@ public abstract class State extends Tools implements RenderBase {
 	public final static int ST_PLAY = 0;
 
 	public final static int ST_LEN = 1;
-	public final static int ST_DEFAYLT = ST_PLAY;
-	public static int gamestate = ST_DEFAYLT;
-	public static int lastgamestate = ST_DEFAYLT;
-	private static boolean _islevel;
-	private static int _nextstate = ST_DEFAYLT;
+	public final static int ST_DEFAULT = ST_PLAY;
+	public static int gamestate = ST_DEFAULT;
+	public static int lastgamestate = ST_DEFAULT;
+	private static boolean _isleave;
+	private static int _nextstate = ST_DEFAULT;
 
 	private static RenderBase[] stArray = new RenderBase[ST_LEN];
 
@@ -75,9 +75,9 @@ public abstract class State extends Tools implements RenderBase {
 		synchronized (State.class) {
 			if (gamestate != _nextstate) {
 				RenderBase nextRender = State.getST(_nextstate);
-				// The old state's leave() runs only when the switch was flagged islevel, and never
+				// The old state's leave() runs only when the switch was flagged isleave, and never
 				// while gamestate is -1.
-				if (_islevel && gamestate != -1) {
+				if (_isleave && gamestate != -1) {
 					RenderBase temp = State.getST(gamestate);
 					temp.leave();
 				}
@@ -95,10 +95,10 @@ public abstract class State extends Tools implements RenderBase {
 		}
 	}
 	/**设置下一个游戏模式*/
-	public final static void set_state_game(int nextstate, boolean islevel) {
+	public final static void set_state_game(int nextstate, boolean isleave) {
 		// Only records the request; nothing changes until nextState() runs.
 		_nextstate = nextstate;
-		_islevel = islevel;
+		_isleave = isleave;
 	}
 
 	public void draw() {
