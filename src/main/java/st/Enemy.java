@@ -1268,7 +1268,7 @@ public class Enemy extends Role {
 	 * only in that mode.
 	 */
 	private void fishOut() {
-		if (mod == 0) {
+		if (mod == MOD_WAYPOINT) {
 			isOut = true;
 			if (isBig()) {
 				STPlay.beHit(2);

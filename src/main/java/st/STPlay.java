@@ -3290,7 +3290,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 	private void addBuyuFish(byte fishKind, float addX, float addY, int angle) {
 		Enemy en = new Enemy(fishKind, addX, addY);
 		en.setAngle(angle);
-		en.setMod(1);
+		en.setMod(Enemy.MOD_BUYUDAREN);
 		en.setHP(1);
 		// Only angle 270 maps to MOVE_LEFT; every other angle gets MOVE_RIGHT.
 		if (angle == 270) {
@@ -5155,11 +5155,11 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 	private void runRegion(){
 		Region region;
 		Enemy enemy;
-		// Only enemies in mod 0 are steered. Each enemy uses the region set of its own path. If
+		// Only MOD_WAYPOINT enemies are steered. Each enemy uses the region set of its own path. If
 		// several regions hit, the last one in the vector decides the direction.
 		for (int j = 0; j < vectorEnemy.size(); j++) {
 			enemy = vectorEnemy.elementAt(j);
-			if(enemy.mod==0){
+			if(enemy.mod==Enemy.MOD_WAYPOINT){
 				if(enemy.regionType==0){
 					for (int i = 0; i < vectorRegions0.size(); i++) {
 						region = vectorRegions0.elementAt(i);
