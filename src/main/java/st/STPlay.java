@@ -470,8 +470,8 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 	private int[] num_uiNum				= { ImageName.IMG_NUM_UINUM0, ImageName.IMG_NUM_UINUM1, ImageName.IMG_NUM_UINUM2, ImageName.IMG_NUM_UINUM3, ImageName.IMG_NUM_UINUM4,
 			ImageName.IMG_NUM_UINUM5, ImageName.IMG_NUM_UINUM6, ImageName.IMG_NUM_UINUM7, ImageName.IMG_NUM_UINUM8, ImageName.IMG_NUM_UINUM9			};
 	private byte[] townIcon = { 4, 3, 2, 1, 0 };
-	wt.SlidingOperation so;
-	wt.SlidingOperation soY = wt.SlidingOperation.getSo(1);
+	SlidingOperation so;
+	SlidingOperation soY = SlidingOperation.getSo(SlidingOperation.MOD_Y);
 	private SensorManager sensorMgr = null;
 	private static final int ADDENEMY_TIME = 50;
 	/**
@@ -626,7 +626,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 		soY.setMoveDistance(scaleSzieY(63f));
 		soY.setMoveIndexLen(50);
 
-		so = SlidingOperation.getSo(0);
+		so = SlidingOperation.getSo(SlidingOperation.MOD_X);
 		so.setMoveDistance(SCREEN_WIDTH * 0.6f);
 		so.setMoveIndexLen(7);
 		// achievementTime is static and not created here, so it must be allocated before this
