@@ -2425,7 +2425,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 	private void drawItem_boom() {
 		for (int i = 0; i < vectorItems.size(); i++) {
 			Item item = vectorItems.elementAt(i);
-			if (item.type == 1) {
+			if (item.type == Item.TYPE_BOOM) {
 				item.drawItem();
 			}
 		}
@@ -2434,7 +2434,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 	private void drawItem_haicao() {
 		for (int i = 0; i < vectorItems.size(); i++) {
 			Item item = vectorItems.elementAt(i);
-			if (item.type == 0) {
+			if (item.type == Item.TYPE_HAICAO) {
 				item.drawItem();
 			}
 		}
@@ -4558,13 +4558,13 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 			Item item = vectorItems.elementAt(i);
 			item.run(vectorRoles);
 
-			// Type 0 items damage the enemy by item.ap. Other types only register the hit on
+			// TYPE_HAICAO items damage the enemy by item.ap. Other types only register the hit on
 			// themselves.
 			if (item.canAttack()) {
 				for (int j = 0; j < vectorEnemy.size(); j++) {
 					Enemy enemy = vectorEnemy.elementAt(j);
 					if (item.isHit(enemy.hitX, enemy.hitY, enemy.hitW)) {
-						if (item.type == 0) {
+						if (item.type == Item.TYPE_HAICAO) {
 							item.beAttack();
 							enemy.beHit(item.ap);
 						} else {
@@ -5055,30 +5055,30 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 		xIndex=(int) (x/scaleSzieX(60));
 		yIndex=(int) (y/scaleSzieY(60));
 		switch (type) {
-		case 0:
-		case 1:
-		case 2:
-		case 3:
-		case 4:
-		case 5:
-		case 6:
+		case Adornment.ORN_BEIKE_1x1:
+		case Adornment.ORN_HAIXING_1x1:
+		case Adornment.ORN_HAIKUI_1x1:
+		case Adornment.ORN_HAILUO_1x1:
+		case Adornment.ORN_PINGZI_1x1:
+		case Adornment.ORN_SHANHU_1x1:
+		case Adornment.ORN_BAOXIANG_1x1:
 			map[xIndex][yIndex]=0;
 			break;
-		case 7:
-		case 8:
+		case Adornment.ORN_YUGU_2x1:
+		case Adornment.ORN_JIAOSHI_2x1:
 			map[xIndex][yIndex]=0;
 			map[xIndex+1][yIndex]=0;
 			break;
-		case 9:
-		case 10:
-		case 11:
-		case 12:
+		case Adornment.ORN_HAIZAO_LV_1x2:
+		case Adornment.ORN_HAIZAO_HONG_1x2:
+		case Adornment.ORN_DIAOXIANG_1x2:
+		case Adornment.ORN_HAICAO_1x2:
 			map[xIndex][yIndex]=0;
 			map[xIndex][yIndex+1]=0;
 			break;
-		case 13:
-		case 14:
-		case 15:
+		case Adornment.ORN_LONGGU_2x2:
+		case Adornment.ORN_DABAOXIANG_2x2:
+		case Adornment.ORN_DADIAOXIANG_2x2:
 			map[xIndex][yIndex]=0;
 			map[xIndex+1][yIndex]=0;
 			map[xIndex][yIndex+1]=0;
@@ -5096,35 +5096,35 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 	 */
 	private void adoAddTown(byte type,float x,float y){
 		switch (type) {
-		case 0:
-		case 1:
-		case 2:
-		case 3:
-		case 4:
-		case 5:
-		case 6:
+		case Adornment.ORN_BEIKE_1x1:
+		case Adornment.ORN_HAIXING_1x1:
+		case Adornment.ORN_HAIKUI_1x1:
+		case Adornment.ORN_HAILUO_1x1:
+		case Adornment.ORN_PINGZI_1x1:
+		case Adornment.ORN_SHANHU_1x1:
+		case Adornment.ORN_BAOXIANG_1x1:
 			addRanTown((int)(x/scaleSzieX(60)),(int)(y/scaleSzieY(60)));
 			break;
-		case 7:
-		case 8:
+		case Adornment.ORN_YUGU_2x1:
+		case Adornment.ORN_JIAOSHI_2x1:
 			addRanTown((int)(x/scaleSzieX(60)),(int)(y/scaleSzieY(60)));
 			addRanTown((int)(x/scaleSzieX(60))+1,(int)(y/scaleSzieY(60)));
 			break;
-		case 9:
-		case 10:
-		case 11:
-		case 12:
+		case Adornment.ORN_HAIZAO_LV_1x2:
+		case Adornment.ORN_HAIZAO_HONG_1x2:
+		case Adornment.ORN_DIAOXIANG_1x2:
+		case Adornment.ORN_HAICAO_1x2:
 			addRanTown((int)(x/scaleSzieX(60)),(int)(y/scaleSzieY(60)));
 			addRanTown((int)(x/scaleSzieX(60)),(int)(y/scaleSzieY(60))+1);
 			break;
-		case 13:
-		case 14:
-		case 15:
+		case Adornment.ORN_LONGGU_2x2:
+		case Adornment.ORN_DABAOXIANG_2x2:
+		case Adornment.ORN_DADIAOXIANG_2x2:
 			if(isJiaoxue()){
-				addTown((byte) 2, (int)(x/scaleSzieX(60)), (int)(y/scaleSzieY(60)));
-				addTown((byte) 0, (int)(x/scaleSzieX(60))+1, (int)(y/scaleSzieY(60)));
-				addTown((byte) 1, (int)(x/scaleSzieX(60)), (int)(y/scaleSzieY(60))+1);
-				addTown((byte) 3, (int)(x/scaleSzieX(60))+1, (int)(y/scaleSzieY(60))+1);
+				addTown(Town_icon.TYPE_TOWN_ICON_YUCHA, (int)(x/scaleSzieX(60)), (int)(y/scaleSzieY(60)));
+				addTown(Town_icon.TYPE_TOWN_ICON_GONGCHANG, (int)(x/scaleSzieX(60))+1, (int)(y/scaleSzieY(60)));
+				addTown(Town_icon.TYPE_TOWN_ICON_DIANWANG, (int)(x/scaleSzieX(60)), (int)(y/scaleSzieY(60))+1);
+				addTown(Town_icon.TYPE_TOWN_ICON_YUSHI, (int)(x/scaleSzieX(60))+1, (int)(y/scaleSzieY(60))+1);
 			}else{
 				addRanTown((int)(x/scaleSzieX(60)), (int)(y/scaleSzieY(60)));
 				addRanTown((int)(x/scaleSzieX(60))+1,(int)(y/scaleSzieY(60)));
@@ -6465,9 +6465,9 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
         //check touch
         for (int i = 0; i < vecEffects.size(); i++) {
             Effect p = vecEffects.elementAt(i);
-            // Only type 4 bubbles can hit menu enemies. On each hit both sides are told, the enemy
-            // about the bubble and the bubble about the enemy's position.
-            if (p.type == 4 && p.isCanHit()) {
+            // Only TYPE_PAOPAO_BIG bubbles can hit menu enemies. On each hit both sides are told,
+            // the enemy about the bubble and the bubble about the enemy's position.
+            if (p.type == Effect.TYPE_PAOPAO_BIG && p.isCanHit()) {
                 for (int j = 0; j < vectorRoles.size(); j++) {
                     // The cast requires vectorRoles to hold only MenuEnemy while the menu runs.
                     // Any other Role here throws ClassCastException.
@@ -9040,7 +9040,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 
 			for (int i = 0; i < vecEffects.size(); i++) {
 				Effect effect = vecEffects.elementAt(i);
-				if (effect.type==4&&effect.isTouch(x, y)) {
+				if (effect.type==Effect.TYPE_PAOPAO_BIG&&effect.isTouch(x, y)) {
 					sound_play(R.raw.paopaosui);
 					effect.beHit();
 					vecEffects.removeElementAt(i);

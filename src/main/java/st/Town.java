@@ -74,17 +74,17 @@ public class Town extends Tools {
 	public Town(byte type) {
 		this.type = type;
 		switch (type) {
-		case 0:
+		case Town_icon.TYPE_TOWN_ICON_GONGCHANG:
 			atkRate = TOWN_GONGCHANG_ATK_RATE;
 			w = getMyImage(ImageName.IMG_PAO_GONGCHANG_LEVEL0_0).getWidth();
 			h = getMyImage(ImageName.IMG_PAO_GONGCHANG_LEVEL0_0).getHeight();
 			break;
-		case 1:
+		case Town_icon.TYPE_TOWN_ICON_DIANWANG:
 			atkRate = TOWN_DIANWANG_ATK_RATE;
 			w = getMyImage(ImageName.IMG_PAO_DIANPAO_LEVEL0).getWidth();
 			h = getMyImage(ImageName.IMG_PAO_DIANPAO_LEVEL0).getHeight();
 			break;
-		case 2:
+		case Town_icon.TYPE_TOWN_ICON_YUCHA:
 			atkRate = TOWN_YUCHA_ATK_RATE;
 			w = getMyImage(ImageName.IMG_PAO_CHUANCI_LEVEL0_0).getWidth();
 			h = getMyImage(ImageName.IMG_PAO_CHUANCI_LEVEL0_0).getHeight();
@@ -92,13 +92,13 @@ public class Town extends Tools {
 			// and runAni walks it back to rest.
 			aniFrame = pao_yucha_level0Img.length - 1;
 			break;
-		case 3:
+		case Town_icon.TYPE_TOWN_ICON_YUSHI:
 			atkRate = TOWN_YUSHI_ATK_RATE;
 			w = getMyImage(ImageName.IMG_PAO_YUSHI_LEVEL0_0).getWidth();
 			h = getMyImage(ImageName.IMG_PAO_YUSHI_LEVEL0_0).getHeight();
 			aniFrame = yushipao_level0Img.length - 1;
 			break;
-		case 4:
+		case Town_icon.TYPE_TOWN_ICON_YUWANG:
 			atkRate = TOWN_YUWANG_ATK_RATE;
 			w = getMyImage(ImageName.IMG_PAO_YUWANG_LEVEL0_0).getWidth();
 			h = getMyImage(ImageName.IMG_PAO_YUWANG_LEVEL0_0).getHeight();
@@ -128,19 +128,19 @@ public class Town extends Tools {
 		drawY = y - h / 2f;
 		drawInfo();
 		switch (type) {
-		case 0:
+		case Town_icon.TYPE_TOWN_ICON_GONGCHANG:
 			drawPao_gongchang(paint);
 			break;
-		case 1:
+		case Town_icon.TYPE_TOWN_ICON_DIANWANG:
 			drawPao_dianPao(paint);
 			break;
-		case 2:
+		case Town_icon.TYPE_TOWN_ICON_YUCHA:
 			drawPao_yucha(paint);
 			break;
-		case 3:
+		case Town_icon.TYPE_TOWN_ICON_YUSHI:
 			drawPao_yushi(paint);
 			break;
-		case 4:
+		case Town_icon.TYPE_TOWN_ICON_YUWANG:
 			drawPao_yuwang(paint);
 			break;
 		default:
@@ -368,7 +368,7 @@ public class Town extends Tools {
 	 * tower level.
 	 */
 	private void runGongchang() {
-		if (type == 0) {
+		if (type == Town_icon.TYPE_TOWN_ICON_GONGCHANG) {
 			if (isFast) {
 				atkTimer_gongchang += 4;
 			} else {
@@ -398,17 +398,17 @@ public class Town extends Tools {
 
 	private void runAni() {
 		switch (type) {
-		case 2:
+		case Town_icon.TYPE_TOWN_ICON_YUCHA:
 			if (aniFrame < pao_yucha_level0Img.length - 1) {
 				aniFrame++;
 			}
 			break;
-		case 3:
+		case Town_icon.TYPE_TOWN_ICON_YUSHI:
 			if (aniFrame < yushipao_level0Img.length - 1) {
 				aniFrame++;
 			}
 			break;
-		case 4:
+		case Town_icon.TYPE_TOWN_ICON_YUWANG:
 			if (aniFrame < pao_yuwang_level0Img.length - 1) {
 				aniFrame++;
 			}
@@ -459,7 +459,7 @@ public class Town extends Tools {
 	}
 
 	private void dianwang_calc_enemyDistance() {
-		if (type == 1) {
+		if (type == Town_icon.TYPE_TOWN_ICON_DIANWANG) {
 			enemyDistance = (float) Math.hypot(x - targetRole.hitX, y - targetRole.hitY);
 		}
 	}
@@ -517,7 +517,7 @@ public class Town extends Tools {
 				Enemy enemy = vector.elementAt(i);
 				if (!enemy.isDie()) {
 					if (isAttackRate(enemy.hitX, enemy.hitY, enemy.hitW)) {
-						if (type == 1) {
+						if (type == Town_icon.TYPE_TOWN_ICON_DIANWANG) {
 							enemyDistance = (float) Math.hypot(enemy.hitX - x, enemy.hitY - y);
 						}
 						targetAngle = calcAngle(x, y, enemy.hitX, enemy.hitY);
@@ -539,7 +539,7 @@ public class Town extends Tools {
 	 */
 	private void addBullet(Role role) {
 		switch (type) {
-		case 1:
+		case Town_icon.TYPE_TOWN_ICON_DIANWANG:
 			if (isFast) {
 				atkTimer_dianta += 4;
 			} else {
@@ -578,7 +578,7 @@ public class Town extends Tools {
 				}
 			}
 			break;
-		case 2:
+		case Town_icon.TYPE_TOWN_ICON_YUCHA:
 			if (isFast) {
 				atkTimer_yucha += 4;
 			} else {
@@ -601,7 +601,7 @@ public class Town extends Tools {
 				}
 			}
 			break;
-		case 3:
+		case Town_icon.TYPE_TOWN_ICON_YUSHI:
 			if (isFast) {
 				atkTimer_yushi += 4;
 			} else {
@@ -624,7 +624,7 @@ public class Town extends Tools {
 				}
 			}
 			break;
-		case 4:
+		case Town_icon.TYPE_TOWN_ICON_YUWANG:
 			if (isFast) {
 				atkTimer_yuwang += 4;
 			} else {
@@ -697,23 +697,23 @@ public class Town extends Tools {
 			sound_play(R.raw.levelup);
 			townLevel++;
 			switch (type) {
-			case 0:
+			case Town_icon.TYPE_TOWN_ICON_GONGCHANG:
 				atkRate = TOWN_GONGCHANG_ATK_RATE;
 				pao_gongchang_fireTime = 300 - (townLevel + 1) * 50;
 				break;
-			case 1:
+			case Town_icon.TYPE_TOWN_ICON_DIANWANG:
 				atkRate = TOWN_DIANWANG_ATK_RATE + scaleSzieX(20) * townLevel;
 				pao_dianwang_fireTime = 6 - townLevel * 2;
 				break;
-			case 2:
+			case Town_icon.TYPE_TOWN_ICON_YUCHA:
 				atkRate = TOWN_YUCHA_ATK_RATE + scaleSzieX(25) * 2 * townLevel;
 				pao_yucha_fireTime = 50 - (townLevel + 1) * 4;
 				break;
-			case 3:
+			case Town_icon.TYPE_TOWN_ICON_YUSHI:
 				atkRate = TOWN_YUSHI_ATK_RATE + scaleSzieX(10) * 2 * townLevel;
 				pao_yushi_fireTime = 30 - (townLevel + 1) * 6;
 				break;
-			case 4:
+			case Town_icon.TYPE_TOWN_ICON_YUWANG:
 				atkRate = TOWN_YUWANG_ATK_RATE + scaleSzieX(15) * 2 * townLevel;
 				pao_yuwang_fireTime = 30 - (townLevel + 1) * 4;
 				break;
@@ -753,7 +753,7 @@ public class Town extends Tools {
 	public int getLevelGold() {
 		int gold = 0;
 		switch (type) {
-		case 0:
+		case Town_icon.TYPE_TOWN_ICON_GONGCHANG:
 			switch (townLevel) {
 			case 0:
 				gold = 250;
@@ -763,7 +763,7 @@ public class Town extends Tools {
 				break;
 			}
 			break;
-		case 1:
+		case Town_icon.TYPE_TOWN_ICON_DIANWANG:
 			switch (townLevel) {
 			case 0:
 				gold = 270;
@@ -774,7 +774,7 @@ public class Town extends Tools {
 				
 			}
 			break;
-		case 2:
+		case Town_icon.TYPE_TOWN_ICON_YUCHA:
 			switch (townLevel) {
 			case 0:
 				gold = 240;
@@ -784,7 +784,7 @@ public class Town extends Tools {
 				break;
 			}
 			break;
-		case 3:
+		case Town_icon.TYPE_TOWN_ICON_YUSHI:
 			switch (townLevel) {
 			case 0:
 				gold = 170;
@@ -794,7 +794,7 @@ public class Town extends Tools {
 				break;
 			}
 			break;
-		case 4:
+		case Town_icon.TYPE_TOWN_ICON_YUWANG:
 			switch (townLevel) {
 			case 0:
 				gold = 200;
@@ -812,7 +812,7 @@ public class Town extends Tools {
 	public int getGold() {
 		int gold = 0;
 		switch (type) {
-		case 0:
+		case Town_icon.TYPE_TOWN_ICON_GONGCHANG:
 			switch (townLevel) {
 			case 0:
 				gold = 125;
@@ -825,7 +825,7 @@ public class Town extends Tools {
 				break;
 			}
 			break;
-		case 1:
+		case Town_icon.TYPE_TOWN_ICON_DIANWANG:
 			switch (townLevel) {
 			case 0:
 				gold = 135;
@@ -838,7 +838,7 @@ public class Town extends Tools {
 				break;
 			}
 			break;
-		case 2:
+		case Town_icon.TYPE_TOWN_ICON_YUCHA:
 			switch (townLevel) {
 			case 0:
 				gold = 120;
@@ -851,7 +851,7 @@ public class Town extends Tools {
 				break;
 			}
 			break;
-		case 3:
+		case Town_icon.TYPE_TOWN_ICON_YUSHI:
 			switch (townLevel) {
 			case 0:
 				gold = 85;
@@ -864,7 +864,7 @@ public class Town extends Tools {
 				break;
 			}
 			break;
-		case 4:
+		case Town_icon.TYPE_TOWN_ICON_YUWANG:
 			switch (townLevel) {
 			case 0:
 				gold = 100;
