@@ -225,18 +225,18 @@ public abstract class Role extends Tools  implements MapElement{
 	 */
 	public void beHit(Bullet b){
 		switch (b.type) {
-		case 0:
+		case Bullet.TYPE_YUSHI_LEVEL0:
 			hitSlow(0);
 			break;
-		case 1:
+		case Bullet.TYPE_YUSHI_LEVEL1:
 			hitSlow(1);
 			break;
-		case 2:
+		case Bullet.TYPE_YUSHI_LEVEL2:
 			hitSlow(2);
 			break;
-		case 3:
-		case 4:
-		case 5:
+		case Bullet.TYPE_YUCHA_LEVEL0:
+		case Bullet.TYPE_YUCHA_LEVEL1:
+		case Bullet.TYPE_YUCHA_LEVEL2:
 			// 同一颗子弹只计算一次伤害
 			if(vectorHitBullets.size()==0){
 				vectorHitBullets.add(b);
