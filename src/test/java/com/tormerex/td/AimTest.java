@@ -51,7 +51,11 @@ public class AimTest extends GameTest {
 		long end = System.currentTimeMillis() + 180000;
 		while (orns.contains(orn)) {
 			assertTrue("the decoration stands", System.currentTimeMillis() < end);
-			gold = gold();
+			// the gold before the killing hit, which pays as the decoration dies
+			int now = gold();
+			if (!orn.isDie()) {
+				gold = now;
+			}
 			host.run(50);
 		}
 		assertEquals(count - 1, orns.size());
