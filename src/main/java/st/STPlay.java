@@ -6672,7 +6672,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 
     private void touchPayMenu(int touchType, float touchX, float touchY) {
         switch (touchType) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 // Only touch-down is handled. The buy circle is tested first and returns, so an
                 // overlapping cancel circle cannot fire on the same touch.
                 if (Math.hypot(touchX - scaleSzieX(623), touchY - scaleSzieY(322)) < scaleSzieX(50)) {
@@ -6692,7 +6692,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
      */
     private void touchJiaoxue(int touchType, float touchX, float touchY) {
         switch (touchType) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 switch (jiaoxueState) {
                     case 0:
                         if (Math.hypot(touchX - scaleSzieX(572), touchY - scaleSzieY(268)) < scaleSzieX(18)) {
@@ -6889,7 +6889,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 
     private void touchWeaponUp(int touchType, float touchX, float touchY) {
         switch (touchType) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 if (Math.hypot(touchX - scaleSzieX(709), touchY - scaleSzieY(174)) < scaleSzieX(50)) {
                     isTouchLevelUp = true;
                 } else if (Math.hypot(touchX - scaleSzieX(225), touchY - scaleSzieY(347)) < scaleSzieX(35)) {
@@ -6910,7 +6910,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
                     isTouchReturn = true;
                 }
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 if (isTouchReturn && touchX > scaleSzieX(718) && touchY > scaleSzieY(378) && touchX < scaleSzieX(805) && touchY < scaleSzieY(437)) {
                     setState(STATE_RETURNMENU_LOAD_READY);
                 }
@@ -7019,7 +7019,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 
     private void touchShop(int touchType, float touchX, float touchY) {
         switch (touchType) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 // While the detail view is shown, the next touch only closes it and is used up.
                 if (isChakan) {
                     isChakan = false;
@@ -7039,7 +7039,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
                 }
                 touchShopBuy(touchX, touchY);
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 // Where release returns to depends on the screen the shop was opened from. Codes
                 // 1, 3, 4 and 12 go to 38, 0 goes to 25, and any other code stays in the shop.
                 if (isTouchReturn && touchX > scaleSzieX(760) && touchY > scaleSzieY(423)) {
@@ -7280,7 +7280,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 	}
 	private void touchBuyuWin(int index, float tx, float ty){
 		switch(index){
-		case 0:
+		case MotionEvent.ACTION_DOWN:
 			if(tx>scaleSzieX(252)&&ty>scaleSzieY(351)
 					&&tx<scaleSzieX(379)&&ty<scaleSzieY(396))
 				isTouchSelectBg=true;
@@ -7288,7 +7288,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 					&&tx<scaleSzieX(600)&&ty<scaleSzieY(396))
 				isTouchResume=true;
 			break;
-		case 1:
+		case MotionEvent.ACTION_UP:
 			if(isTouchSelectBg
 					&&tx>scaleSzieX(252)&&ty>scaleSzieY(351)
 					&&tx<scaleSzieX(379)&&ty<scaleSzieY(396)){
@@ -7317,7 +7317,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 	
 	private void touchBuyuDaren(int index, float tx, float ty){
 		switch(index){
-		case 0:
+		case MotionEvent.ACTION_DOWN:
 			if(tx>scaleSzieX(708)&&ty>scaleSzieY(7)
 					&&tx<scaleSzieX(770)&&ty<scaleSzieY(50)){
 				isPause=true;
@@ -7330,7 +7330,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 				}
 			}
 			break;
-		case 1:
+		case MotionEvent.ACTION_UP:
 			if(tx>scaleSzieX(708)&&ty>scaleSzieY(7)
 					&&tx<scaleSzieX(770)&&ty<scaleSzieY(50)){
 				
@@ -7427,12 +7427,12 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 			soY.onTouch(index, tx, ty, 0, 0);
 		}
 		switch(index){
-		case 0:
+		case MotionEvent.ACTION_DOWN:
 			if(tx>scaleSzieX(685)&&ty>scaleSzieY(410)&&tx<scaleSzieX(770)&&ty<scaleSzieY(465)){
 				isTouchReturn=true;
 			}
 			break;
-		case 1:
+		case MotionEvent.ACTION_UP:
 			if(isTouchReturn){
 				if(tx>scaleSzieX(685)&&ty>scaleSzieY(410)&&tx<scaleSzieX(770)&&ty<scaleSzieY(465)){
 					setState(STATE_RETURNMENU_LOAD_READY);
@@ -7448,13 +7448,13 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 	
 	private void touchExit(int index, float tx, float ty){
 		switch(index){
-		case 0:
+		case MotionEvent.ACTION_DOWN:
 			if(Math.hypot(tx-scaleSzieX(326), ty-scaleSzieY(292))<scaleSzieX(35))
 				isTouchYes=true;
 			else if(Math.hypot(tx-scaleSzieX(527), ty-scaleSzieY(292))<scaleSzieX(35))
 				isTouchNo=true;
 			break;
-		case 1:
+		case MotionEvent.ACTION_UP:
 			if(isTouchYes&&Math.hypot(tx-scaleSzieX(326), ty-scaleSzieY(292))<scaleSzieX(35)){
 				clearAll();
 				System.exit(1);
@@ -7471,7 +7471,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 	
 	private void touchOption(int index, float tx, float ty){
 		switch(index){
-		case 0:
+		case MotionEvent.ACTION_DOWN:
 			if(tx>scaleSzieX(680)&&ty>scaleSzieY(345)
 					&&tx<scaleSzieX(766)&&ty<scaleSzieY(399))
 				isTouchReturn=true;
@@ -7491,7 +7491,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 				break;
 			}
 			break;
-		case 1:
+		case MotionEvent.ACTION_UP:
 			if(isTouchReturn){
 				if(tx>scaleSzieX(680)&&ty>scaleSzieY(345)
 						&&tx<scaleSzieX(766)&&ty<scaleSzieY(399))
@@ -7505,7 +7505,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 	
 	private void touchPlay_submenu(int index, float tx, float ty){
 		switch(index){
-		case 0:
+		case MotionEvent.ACTION_DOWN:
 			if(tx>scaleSzieX(365)&&ty>scaleSzieY(185)
 					&&tx<scaleSzieX(490)&&ty<scaleSzieY(230)){
 				isTouchResume=true;
@@ -7517,7 +7517,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 				isTouchSelectBg=true;
 			}
 			break;
-		case 1:
+		case MotionEvent.ACTION_UP:
 			if(isTouchResume){
 				if(tx>scaleSzieX(365)&&ty>scaleSzieY(185)
 						&&tx<scaleSzieX(490)&&ty<scaleSzieY(230)){
@@ -7555,11 +7555,11 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 		if(ty>scaleSzieY(119)&&ty<scaleSzieY(360))
 			so.onTouch(index, tx, ty, 0, 0);
 		switch(index){
-		case 0:
+		case MotionEvent.ACTION_DOWN:
 			if(ty>scaleSzieY(119)&&ty<scaleSzieY(360))
 				selectBgTouchX=tx;
 			break;
-		case 1:
+		case MotionEvent.ACTION_UP:
 			so.onTouch(index, tx, ty, 0, 0);
 			if(ty>scaleSzieY(119)&&ty<scaleSzieY(360)){
 				if(Math.abs(tx-selectBgTouchX)<scaleSzieX(25)){
@@ -7591,7 +7591,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 	//scene select screen
 	private void touchSelectbg(int index, float tx, float ty){
 		switch(index){
-		case 0:
+		case MotionEvent.ACTION_DOWN:
 			if(tx>scaleSzieX(175)&&ty>scaleSzieY(90)
 					&&tx<scaleSzieX(685)&&ty<scaleSzieY(385)){
 				System.out.println("bgNum:"+bgNum);
@@ -7612,7 +7612,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 				isTouchReturn=true;
 			}
 			break;
-		case 1:
+		case MotionEvent.ACTION_UP:
 			if(isTouchLeft){
 				if(Math.hypot(tx-scaleSzieX(78), ty-(SCREEN_HEIGHT_H))<scaleSzieX(40)){
 					if(!isSelectbgMoveLeft&&!isSelectbgMoveRight)
@@ -7657,7 +7657,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 	//return-to-menu confirmation dialog
 	private void touchReturnmenu_yes_no(int index, float tx, float ty){
 		switch(index){
-		case 0:
+		case MotionEvent.ACTION_DOWN:
 			if(Math.hypot(tx-scaleSzieX(326), ty-scaleSzieY(292))<scaleSzieX(35))
 				isTouchYes=true;
 			else if(Math.hypot(tx-scaleSzieX(527), ty-scaleSzieY(292))<scaleSzieX(35))
@@ -7668,7 +7668,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 				setState(STATE_SHOP_LOAD_READY);
 			}
 			break;
-		case 1:
+		case MotionEvent.ACTION_UP:
 			if(isTouchYes&&Math.hypot(tx-scaleSzieX(326), ty-scaleSzieY(292))<scaleSzieX(35)){
 				isPause=false;
 				setState(STATE_RETURNMENU_LOAD_READY);
@@ -7751,20 +7751,20 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 
 	private void touchStartHelp(int type, float x, float y) {
 		switch (type) {
-		case 0:
+		case MotionEvent.ACTION_DOWN:
 			break;
 		}
 	}
 	private void touchHelp(int type, float x, float y) {
 		switch (type) {
-		case 0:
+		case MotionEvent.ACTION_DOWN:
 
 			// Type 0 stores the finger's offset from the panel, and type 2 drags by it. helpX
 			// stays within [SCREEN_WIDTH - scaleSzieX(1675), 0]. For example, with width 800 and
 			// an unscaled 1675, it stays within [-875, 0].
 			touchHelpX = x - helpX;
 			break;
-		case 2:
+		case MotionEvent.ACTION_MOVE:
 			helpX = x - touchHelpX;
 			if (helpX < -scaleSzieX(1675) + SCREEN_WIDTH) {
 				helpX = -scaleSzieX(1675) + SCREEN_WIDTH;
@@ -7778,7 +7778,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 
 	private void touchHighScore(int type, float x, float y) {
 		switch (type) {
-		case 1:
+		case MotionEvent.ACTION_UP:
 			setState(STATE_MENU);
 			break;
 		}
@@ -7786,7 +7786,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 
 	private void touchCG(int type, float x, float y) {
 		switch (type) {
-		case 1:
+		case MotionEvent.ACTION_UP:
 			setState(STATE_MENU);
 			break;
 		}
@@ -7794,7 +7794,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 
 	private void touchGameWin(int type, float x, float y) {
 		switch (type) {
-		case 0:
+		case MotionEvent.ACTION_DOWN:
 
 			// A press only arms a flag here. The action fires on release (type 1) and only if the
 			// release is still inside the same rectangle.
@@ -7818,7 +7818,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 				}
 			}
 			break;
-		case 1:
+		case MotionEvent.ACTION_UP:
 
 			if (isTouchSelectBg
 					&& (x > scaleSzieX(252) && y > scaleSzieY(351)
@@ -7882,7 +7882,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 
 	private void touchGameOver(int type, float x, float y) {
 		switch (type) {
-		case 0:
+		case MotionEvent.ACTION_DOWN:
 
 			if (x > scaleSzieX(252) && y > scaleSzieY(300)
 					&& x < scaleSzieX(378) && y < scaleSzieY(340)) {
@@ -7902,7 +7902,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 				}
 			}
 			break;
-		case 1:
+		case MotionEvent.ACTION_UP:
 
 			// Same press-then-release rule as the win screen, with rectangles 45 scaled pixels
 			// higher.
@@ -7932,7 +7932,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 
 	private void touchPause(int type, float x, float y) {
 		switch (type) {
-		case 0:
+		case MotionEvent.ACTION_DOWN:
 			if (isShowBuyWeapon) {
 				if (Math.hypot(x - scaleSzieX(325), y - scaleSzieY(290)) < scaleSzieX(35)) {
 					buyNewWeapon();
@@ -8075,7 +8075,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 				}
 			}
 			break;
-		case 1:
+		case MotionEvent.ACTION_UP:
 
 			break;
 		}
@@ -8108,7 +8108,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 
 	private void touchPlay(int type, float x, float y) {
 		switch (type) {
-		case 0:
+		case MotionEvent.ACTION_DOWN:
 
 			if (x > scaleSzieX(621) && y > scaleSzieY(7)
 					&& x < scaleSzieX(700) && y < scaleSzieY(50)) {
@@ -8193,7 +8193,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 				}
 			}
 			break;
-		case 1:
+		case MotionEvent.ACTION_UP:
 
 			// 释放所有触摸
 			item_flash.setOff();
@@ -8215,7 +8215,7 @@ public class STPlay extends State implements MyKeyListener, SensorEventListener 
 				buttonSell.releaseButton();
 			}
 			break;
-		case 2:
+		case MotionEvent.ACTION_MOVE:
 
 			moveTownBulid(x, y);
 			if (flashTimer > 0 || isTouchItem) {
